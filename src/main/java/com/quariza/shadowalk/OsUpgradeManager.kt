@@ -1,0 +1,254 @@
+package com.quariza.shadowalk
+
+import android.os.Build
+import android.util.Log
+import com.teldavex.base.ext.logD
+import com.teldavex.base.ext.logE
+import com.quariza.shadowalk.app.App
+import com.quariza.shadowalk.db.OsUpgradeDbDao
+import com.quariza.shadowalk.db.entity.OTAUpdateEntity
+import com.quariza.shadowalk.db.entity.OTAUpdateEntity_
+import com.quariza.shadowalk.enum_.OsUpgradeStatus
+import com.quariza.shadowalk.ext.isQuariza
+import com.quariza.shadowalk.ext.isUrovo
+import com.quariza.shadowalk.mq.bean.response.RspOtaLatestVersion
+import com.quariza.shadowalk.mq.bean.response.RspOtaUpdateInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspOsVersionInfo
+import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.utils.FileUtil
+import com.quariza.shadowalk.utils.OSUtil
+import com.quariza.shadowalk.utils.SDCardUtils
+import io.objectbox.query.QueryBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** 系统版本升级逻辑 */
+object OsUpgradeManager {
+    private var coroutineScope = CoroutineScope(Dispatchers.IO)
+
+    /** 系统升级包路径 */
+    private var mOsUpgradePacketPath = ""
+
+    /**检查是否存在升级包*/
+    fun checkOsUpgrade(otaUpdateId: String) {
+        logE("checkOsUpgrade")
+        // Runs on the IO dispatcher because the database query and the MD5 hashing both block. No
+        // record for otaUpdateId means nothing happens.
+        coroutineScope.launch {
+            val otaInfo =
+                OsUpgradeDbDao.query { equal(OTAUpdateEntity_.otaUpStateId, otaUpdateId, QueryBuilder.StringOrder.CASE_SENSITIVE) }
+                    .firstOrNull()
+            otaInfo?.let { info ->
+                mOsUpgradePacketPath = SDCardUtils.getSDPath() + "/" + info.osName
+                if (!mOsUpgradePacketPath.isNullOrBlank() && FileUtil.fileIsExists(mOsUpgradePacketPath)) { //存在升级包
+                    logE("local Md5=>${FileUtil.md5sum(mOsUpgradePacketPath)} remote=>${info.md5}")
+                    val resultOfOYX = isOYX(info,true) //升级包是否可用
+                    // MD5 is compared ignoring case. A null local hash counts as a mismatch, so
+                    // the file is deleted and downloaded again.
+                    val resultOfMd5Check = FileUtil.md5sum(mOsUpgradePacketPath)?.uppercase() == info.md5.uppercase() //升级包md5
+                    logE("存在升级包 验证结果=>$resultOfOYX,MD5=>$resultOfMd5Check  md5 =>线上${info.md5.uppercase()} 线下${FileUtil.md5sum(mOsUpgradePacketPath)?.uppercase()}")
+                    // Upgrade starts only when the package both fits this device and matches the
+                    // MD5. Otherwise the local file is removed first, so the download starts
+                    // clean.
+                    if (isOYX(info,true)) {//可升级
+                        if (FileUtil.md5sum(mOsUpgradePacketPath)?.uppercase() == info.md5.uppercase()){
+                            startUpgrade(otaUpdateId)
+                        } else {
+                            FileUtil.delFile(mOsUpgradePacketPath)
+                            downOsUpgradePacket(info)
+                        }
+                    } else {//升级包不可用
+                        FileUtil.delFile(mOsUpgradePacketPath) //删除错误的升级文件
+                        downOsUpgradePacket(info)
+                    }
+                } else {  // 下载升级包
+                    downOsUpgradePacket(info)
+                }
+            }
+        }
+    }
+
+    /** 更新OTA状态对应的版本信息*/
+    fun updateDataBase(otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp, checkSuccess: (OTAUpdateEntity) -> Unit) {
+        coroutineScope.launch {
+            updateDataBaseOfDevicesOta(otaInfo, checkSuccess)
+        }
+    }
+
+    /** 更新OTA状态对应的版本信息*/
+    fun updateDataBase(otaInfo: RspOtaLatestVersion, checkSuccess: (OTAUpdateEntity) -> Unit) {
+        coroutineScope.launch {
+            updateDataBaseOfLatestVersion(otaInfo, checkSuccess)
+        }
+    }
+
+    /** 更新OTA状态对应的版本信息*/
+    fun updateDataBase(
+        osInfo: RspOsVersionInfo,
+        otaUpStateId: String,
+        checkSuccess: (OTAUpdateEntity) -> Unit,
+    ) {
+        coroutineScope.launch {
+            updateDataBaseOfOsVersion(osInfo, otaUpStateId, checkSuccess)
+        }
+    }
+
+    /**下载升级包*/
+    fun downOsUpgradePacket(entity: OTAUpdateEntity) {
+        var downloadResultBlock: (Boolean) -> Unit = {}
+        val osFilePath =  SDCardUtils.getSDPath() + "/" + entity.osName
+        logD("osFilePath $osFilePath")
+        // The lambda reads downloadResultBlock when a result arrives, so it sees the callback
+        // assigned later in the alarm task.
+        val downloadBlock = {
+            downloadOsUpgradeFile(entity) { result ->
+                downloadResultBlock(result)
+            }
+        }
+        // An executionTime of 0 downloads now. Any other value is a delay in seconds.
+        if (entity.executionTime == 0L) {//立即下载
+            downloadBlock.invoke()
+        } else {//延时下载
+            val service = ShadowalkService.instance
+            service?.alarmTaskImpl?.apply {
+                // Stopping the task first leaves at most one pending download under this name.
+                stop("ota_file_download")
+                addTask("ota_file_download") {
+                    downloadBlock.invoke()
+                    downloadResultBlock = it
+                }
+                // Seconds are converted to milliseconds, e.g. 60 becomes 60000. Without a running
+                // service instance nothing is scheduled.
+                start(
+                    "ota_file_download",
+                    entity.executionTime * 1000L,
+                    false
+                )
+            }
+        }
+    }
+
+    /**开启系统升级*/
+    private fun startUpgrade(otaUpdateId: String) {
+        logD("start update")
+        coroutineScope.launch {
+            startUpgradeJob(otaUpdateId)
+        }
+    }
+
+    private fun isLessThan(currVersion: String) {
+
+    }
+
+    /**校验升级包是否适用于当前设备*/
+    private fun isOYX(otaInfo: OTAUpdateEntity,checkFileSize:Boolean): Boolean {
+        val osBrand = Build.BRAND
+        if (isUrovo()) {
+            val modeName = App.DEV_MANAGER?.internalModel ?: ""
+            val hardWare = OSUtil.getHardWareVersion()
+            val softWare = OSUtil.getCurrentVersion()
+            val customName = OSUtil.getCustomName()
+            Log.e(
+                "isOYX",
+                "当前版本->${getVersionLong(OSUtil.getCurrentVersion())},brand:$osBrand,Mode:$modeName,hardWare:$hardWare,softWare:$softWare,customName:$customName"
+            )
+            Log.e(
+                "isOYX",
+                "线上版本->${getVersionLong(otaInfo.osVersion)},brand:${otaInfo.brand},Mode:${otaInfo.model},hardWare:${otaInfo.hardware},softWare:${otaInfo.osVersion},customName:${otaInfo.customType}"
+            )
+            logE(
+                "当前版本->${getVersionLong(OSUtil.getCurrentVersion())},brand:$osBrand,Mode:$modeName,hardWare:$hardWare,softWare:$softWare,customName:$customName"
+            )
+            logE(
+                "线上版本->${getVersionLong(otaInfo.osVersion)},brand:${otaInfo.brand},Mode:${otaInfo.model},hardWare:${otaInfo.hardware},softWare:${otaInfo.osVersion},customName:${otaInfo.customType}"
+            )
+            // Brand is compared ignoring case. Model, hardware and custom name must match exactly.
+            val brandResult = osBrand.uppercase() == otaInfo.brand.uppercase()
+            val modeResult = modeName ==otaInfo.model
+            val hardResult = hardWare == otaInfo.hardware
+            val customType = customName == otaInfo.customType
+            // The current version must be strictly lower, so the same version is never applied
+            // again.
+            val softWareResult = getVersionLong(softWare) < getVersionLong(otaInfo.osVersion)
+            val finalResult =
+                brandResult && modeResult && hardResult && customType && softWareResult
+            // Package type 2 also needs the current version to equal basicOsVersion after numeric
+            // conversion.
+            val result = finalResult &&
+                    ( if (otaInfo.updatePackageType == 2) getVersionLong(softWare) == getVersionLong(otaInfo.basicOsVersion) else true)
+            return result
+        }
+
+        if (isQuariza()) {
+            var currSystemVersion = App.DEV_MANAGER?.getSettingProperty("ro.build.display.id") ?: ""
+
+            val currVersionTemp = currSystemVersion.split("_")
+            val nextVersionTemp = otaInfo.osVersion.split("_")
+            // The display id is split on "_". Index 2 is the custom name, 3 the software major
+            // with one leading character, 4 and 5 the hardware, and 6 the revision. A different
+            // segment count from the package version means not applicable.
+            if (currVersionTemp.size == nextVersionTemp.size) {
+                val modeName = App.DEV_MANAGER?.internalModel ?: ""
+                val hardWareMajor = currVersionTemp[4]
+                val hardWareMinor = currVersionTemp[5]
+                val softWareMajor = currVersionTemp[3]
+                val nextSoftWareMajor = nextVersionTemp[3]
+                val customName = currVersionTemp[2]
+                val softWareRevision = currVersionTemp[6]
+                val nextRevision = nextVersionTemp[6]
+                // Drops the first character before parsing, so a major of "V3" gives 3.
+                val softWareMajorNum = softWareMajor.substring(1, softWareMajor.length).toInt()
+                val nextSoftWareMajorNum = nextSoftWareMajor.substring(1, nextSoftWareMajor.length).toInt()
+                // Newer means a higher major, or the same major with a higher revision.
+                val softWareResult =
+                    softWareMajorNum < nextSoftWareMajorNum || (softWareMajorNum == nextSoftWareMajorNum && softWareRevision.toInt() < nextRevision.toInt())
+
+                val brandResult = osBrand.uppercase() == otaInfo.brand.uppercase()
+                val modeResult = modeName ==otaInfo.model
+                val hardResult = ("${hardWareMajor}_$hardWareMinor") == otaInfo.hardware
+                val customType = customName == otaInfo.customType
+                val finalResult =
+                    brandResult && modeResult && hardResult && customType && softWareResult
+                // Package type 2 also needs basicOsVersion to equal the full current display id.
+                val newResult =(if (otaInfo.updatePackageType == 2) otaInfo.basicOsVersion == currSystemVersion else true)
+
+                logE("当前版本->brand:$osBrand,Mode:$modeName,hardWare:${hardWareMajor}_$hardWareMinor,softWare:${softWareMajor},customName:$customName")
+                logE(
+                    "线上版本->brand:${otaInfo.brand},Mode:${otaInfo.model},hardWare:${otaInfo.hardware},softWare:${nextVersionTemp[3]},customName:${otaInfo.customType}"
+                )
+                return finalResult && newResult
+            }
+            return false
+        }
+        // Devices that are neither brand never accept a package.
+        return false
+    }
+
+    /**上报升级状态*/
+    fun callBackUpgradeStatus(otaUpStateId : String , status: OsUpgradeStatus, reason: String,
+    uploadResult: (Boolean) -> Unit = {}
+    ) {
+        val service = ShadowalkService.instance
+        // Without a running service instance the status is not sent and uploadResult is never
+        // called.
+        service?.callBackOTAState(otaUpStateId,status.toInt(), reason, uploadResult)
+    }
+
+    /**
+     * 转码让版本号可以比较 1.1.6 --> 116
+     * */
+    fun getVersionLong(softWare: String): Long {
+        val versionInt = try {
+            softWare.split(".").joinToString(
+                prefix = "",
+                separator = "",
+                postfix = "",
+            ).takeIf { it.isNotEmpty() }
+                ?.toLong() ?: 0
+        } catch (e: Exception) {
+            0
+        }
+        return versionInt
+    }
+}

@@ -1,0 +1,6 @@
+package com.quariza.shadowalk.app
+
+/**
+ * Looked up on first access, then cached for every later read.
+ */
+val app: App by lazy { App.getInstance() }

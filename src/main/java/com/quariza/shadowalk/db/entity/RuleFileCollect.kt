@@ -1,0 +1,14 @@
+package com.quariza.shadowalk.db.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * A rule row paired with its file collect row by rule_id.
+ */
+data class RuleFileCollect(
+    @Embedded
+    val rule: RuleEntity,
+    @Relation(parentColumn = "rule_id", entityColumn = "rule_id")
+    val entity: RuleFileCollectEntity
+)

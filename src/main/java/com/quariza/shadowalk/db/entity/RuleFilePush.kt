@@ -1,0 +1,14 @@
+package com.quariza.shadowalk.db.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * A rule row paired with its file push row by rule_id.
+ */
+data class RuleFilePush(
+    @Embedded
+    val rule: RuleEntity,
+    @Relation(parentColumn = "rule_id", entityColumn = "rule_id")
+    val entity: RuleFilePushEntity
+)

@@ -1,0 +1,13 @@
+package com.quariza.shadowalk.ext
+
+import com.dianping.logan.Logan
+
+fun String.logan(logType: LogType = LogType.NORMAL) {
+    try {
+        Logan.w(this, logType.toInt())
+        // Flushes after every write; any failure is only printed.
+        Logan.f()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

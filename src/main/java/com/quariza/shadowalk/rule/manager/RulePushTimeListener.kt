@@ -1,0 +1,53 @@
+package com.quariza.shadowalk.rule.manager
+
+import com.quariza.shadowalk.mq.bean.response.rule.RspRemoteAppDeployInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspRulePushTime
+import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class RulePushTimeListener(
+    private val ruleList: MutableList<RspRemoteAppDeployInfo.AppDeploy>,
+    private val ruleStatusList: MutableList<RuleStatus>
+) : (List<RspRulePushTime>) -> Unit {
+    override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
+        RuleAppDeployManager.coroutineScope.launch {
+            // Entries are handled oldest push time first, so index reflects that order, not the
+            // input order.
+            realPushTimeRuleList.sortedBy { rule ->
+                RuleAppDeployManager.fmt.parseMillis(rule.pushTime)
+            }.forEachIndexed { index, pushTime ->
+                val ruleIndex = ruleList.indexOfFirst {
+                    it.ruleId == pushTime.ruleId
+                }
+                // A rule is saved only when its id appears in both ruleList and ruleStatusList.
+                val statusIndex = ruleStatusList.indexOfFirst {
+                    it.dataId == pushTime.ruleId
+                }
+                // If the entry with the latest push time is missing from either list, executeRule
+                // is never called here.
+                if (ruleIndex != -1 && statusIndex != -1) {
+                    val rule = ruleList[ruleIndex]
+                    RuleAppDeployManager.saveData(
+                        rule,
+                        pushTime.pushStatus,
+                        ruleStatusList[statusIndex],
+                        pushTime.pushTime
+                    ) { _ ->
+                        RuleAppDeployManager.coroutineScope.launch(Dispatchers.IO) {
+                            // The delay runs on IO after each save; only the last sorted entry
+                            // then triggers executeRule.
+                            delay(500)
+                            // 最后一条规则保存后执行规则
+                            if (index == realPushTimeRuleList.size - 1) {
+                                RuleAppDeployManager.executeRule()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.quariza.shadowalk.rule.manager
+
+import com.quariza.shadowalk.mq.bean.response.rule.RspNetWhiteListInfo.NetWhitelist
+import com.quariza.shadowalk.mq.bean.response.rule.RspRulePushTime
+import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
+
+internal class RulePushTimeWhiteAction(
+    private val realPushTimeRuleList: List<RspRulePushTime>,
+    private val ruleList: List<NetWhitelist>,
+    private val ruleStatusList: List<RuleStatus>
+) : () -> Unit {
+    override fun invoke() {
+        // Entries are matched by ruleId against the whitelist rules and against statuses by
+        // dataId.
+        realPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
+            val ruleIndex = ruleList.indexOfFirst { it.ruleId == rspRulePushTime.ruleId }
+            val statusIndex = ruleStatusList.indexOfFirst { it.dataId == rspRulePushTime.ruleId }
+
+            when {
+                // An entry with no matching rule or status is skipped without saving. If that
+                // entry is the last one, executeRule is not called from this pass.
+                ruleIndex == -1 || statusIndex == -1 -> {}
+
+                else -> {
+                    RuleURLBlackOrWhiteListManager.saveDataWhite(
+                        ruleList[ruleIndex], rspRulePushTime.pushStatus,
+                        ruleStatusList[statusIndex], rspRulePushTime.pushTime
+                    ) {
+                        // Rules are executed once the last push time entry has been saved
+                        if (index == realPushTimeRuleList.size - 1) {
+                            RuleURLBlackOrWhiteListManager.executeRule(
+                                shouldRunRule = it
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

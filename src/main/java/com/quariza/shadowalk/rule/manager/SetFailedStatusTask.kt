@@ -1,0 +1,23 @@
+package com.quariza.shadowalk.rule.manager
+
+import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
+import com.quariza.shadowalk.db.entity.RuleFilePushEntity
+
+/**
+ * Marks the push record finished even when no effective rule is found. Only the rule's status
+ * update is skipped then.
+ */
+internal class SetFailedStatusTask(private val filePushEntity: RuleFilePushEntity): () -> Unit {
+
+    override fun invoke() {
+        val ruleEntity = RuleManager.getEffectRule(filePushEntity.ruleId)
+        if (ruleEntity != null) {
+            ruleEntity.pushStatus = CallBackRuleStatus.SET_FAILED.toInt()
+            RuleManager.update(ruleEntity)
+        }
+        // Set whether or not the rule lookup succeeded.
+        filePushEntity.downloadFinished = true
+        RuleFilePushManager.update(filePushEntity)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.quariza.shadowalk.rule.manager
+
+import com.quariza.shadowalk.mq.bean.response.rule.RspRulePushTime
+
+class WhitePushTimeRetryCallback(private val index: Int, private val realPushTimeRuleList: List<RspRulePushTime>) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        // 只在最后一条规则保存后执行规则
+        if (index == realPushTimeRuleList.size - 1) {
+            // The save result, not the task's original flag, decides the retry mode.
+            RuleAppWhiteOrBlackListManager.executeRule(isRetry = result)
+        }
+    }
+}

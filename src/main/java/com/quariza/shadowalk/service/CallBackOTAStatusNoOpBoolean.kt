@@ -1,0 +1,8 @@
+package com.quariza.shadowalk.service
+
+internal object CallBackOTAStatusNoOpBoolean : Function1<Boolean, Unit> {
+   /**
+    * Discards the uploaded flag; invoking it has no effect.
+    */
+   override fun invoke(uploaded: Boolean) {}
+}

@@ -1,0 +1,20 @@
+package com.quariza.shadowalk.service
+
+import com.quariza.shadowalk.net.DomainManager
+import kotlinx.coroutines.Job
+
+private class HostSyncCheck(
+    private val syncServiceTime: () -> Job
+) : (((Boolean) -> Unit) -> Unit) {
+
+    override fun invoke(callback: (Boolean) -> Unit) {
+
+        if (DomainManager.getDomain().isNotBlank()) {
+
+            syncServiceTime()
+
+        }
+
+        callback(true)
+    }
+}

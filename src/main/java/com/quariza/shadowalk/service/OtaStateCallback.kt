@@ -1,0 +1,4 @@
+package com.quariza.shadowalk.service
+
+private val OtaStateCallback = { isFinish: Boolean ->
+}

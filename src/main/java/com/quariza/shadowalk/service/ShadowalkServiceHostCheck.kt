@@ -1,0 +1,5 @@
+package com.quariza.shadowalk.service
+
+private fun ShadowalkService.checkHostAvailability() {
+    mViewModel?.checkAvailable(HostAvailableUpdater(this))
+}

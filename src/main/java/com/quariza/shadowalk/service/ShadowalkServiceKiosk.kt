@@ -1,0 +1,7 @@
+package com.quariza.shadowalk.service
+
+import com.quariza.shadowalk.ui.lockscreen.KioskActivity
+
+private fun ShadowalkService.startKioskActivity() {
+    startAct(KioskActivity::class.java)
+}

@@ -1,0 +1,6 @@
+package com.quariza.shadowalk.service
+
+object ShadowalkServiceUninstallApk1 : ()->Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.quariza.shadowalk.ui.splash
+
+import com.teldavex.base.base.BaseViewModel
+
+class SplashViewModel : BaseViewModel()
