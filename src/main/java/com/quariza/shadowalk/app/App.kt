@@ -1,0 +1,28 @@
+package com.quariza.shadowalk.app
+
+import android.app.Application
+
+/**
+ * The Application, created by the host from the manifest. Holds the process-wide instance that
+ * [app] reads.
+ */
+class App : Application() {
+
+    /** Where downloaded APKs are kept; ends with a separator. */
+    val apkDir: String by lazy { "${filesDir.absolutePath}/apk/" }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    companion object {
+        /** The plugin service app, a package other than this one. */
+        const val mShadowalkServicePkgName = "com.quariza.shadowalkservice"
+
+        private lateinit var instance: App
+
+        @JvmStatic
+        fun getInstance(): App = instance
+    }
+}
