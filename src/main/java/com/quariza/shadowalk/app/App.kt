@@ -1,6 +1,7 @@
 package com.quariza.shadowalk.app
 
 import android.app.Application
+import com.quariza.shadowalk.db.ObjectBox
 
 /**
  * The Application, created by the host from the manifest. Holds the process-wide instance that
@@ -14,6 +15,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ObjectBox.init(this)
     }
 
     companion object {

@@ -78,7 +78,7 @@ open class BaseObjectBoxDao<T> {
     }
 
     fun update(keyId: Long, t: T): Long {
-        return box.put(box.get(keyId))
+        return box.put(t)
     }
 
     fun update(t: T): Long {

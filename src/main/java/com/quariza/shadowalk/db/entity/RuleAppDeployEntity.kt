@@ -9,6 +9,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 import kotlinx.parcelize.Parcelize
 
@@ -36,6 +37,14 @@ data class RuleAppDeployEntity(
      * copy, and out of the Parcelable data.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleAppDeployEntity_.ruleRealStatus)
+    }
 
 
     @Parcelize

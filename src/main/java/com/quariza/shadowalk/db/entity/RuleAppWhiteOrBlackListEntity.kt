@@ -11,6 +11,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 import kotlinx.parcelize.Parcelize
@@ -42,6 +43,14 @@ data class RuleAppWhiteOrBlackListEntity(
      * Declared outside the constructor, so Parcelize, equals and hashCode ignore this relation.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleAppWhiteOrBlackListEntity_.ruleRealStatus)
+    }
 
     @Parcelize
     @JsonClass(generateAdapter = true)

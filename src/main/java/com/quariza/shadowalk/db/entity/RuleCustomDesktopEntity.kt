@@ -10,6 +10,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 /**
@@ -64,6 +65,14 @@ data class RuleCustomDesktopEntity(
      * parcel; a parcelled copy does not carry this relation.
      */
     lateinit var ruleRealStatus:  ToOne<RuleEntity> // 对应的 RuleEntity 实例
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleCustomDesktopEntity_.ruleRealStatus)
+    }
 
     @JsonClass(generateAdapter = true)
     data class AppStore(

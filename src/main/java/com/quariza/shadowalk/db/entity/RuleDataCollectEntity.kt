@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 @Entity
@@ -28,6 +29,14 @@ data class RuleDataCollectEntity(
      * the parcel.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleDataCollectEntity_.ruleRealStatus)
+    }
 
     override fun describeContents(): Int {
         return 0

@@ -8,6 +8,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 import kotlinx.parcelize.Parcelize
 
@@ -76,6 +77,14 @@ data class RuleFilePushEntity(
      * hashCode and copy ignore it.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleFilePushEntity_.ruleRealStatus)
+    }
 
     @Parcelize
     @JsonClass(generateAdapter = true)

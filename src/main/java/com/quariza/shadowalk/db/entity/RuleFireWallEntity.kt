@@ -11,6 +11,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -120,6 +121,14 @@ data class RuleFireWallEntity(
      * copy, and it is never written to the parcel.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity> //规则实际状态
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleFireWallEntity_.ruleRealStatus)
+    }
 
     companion object CREATOR : Parcelable.Creator<RuleFireWallEntity> {
         override fun createFromParcel(parcel: Parcel): RuleFireWallEntity {

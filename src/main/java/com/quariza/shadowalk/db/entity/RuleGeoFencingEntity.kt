@@ -11,6 +11,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 /**
@@ -44,6 +45,14 @@ data class RuleGeoFencingEntity(
      * trip through one.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleGeoFencingEntity_.ruleRealStatus)
+    }
     override fun describeContents(): Int {
         return 0
     }

@@ -37,7 +37,8 @@ data class RuleNetworkConfigEntity(
 
 ):Parcelable {
     @Transient
-    private var __boxStore: BoxStore? = null
+    @field:JvmField
+    var __boxStore: BoxStore? = null
 
 
     /**
@@ -45,6 +46,10 @@ data class RuleNetworkConfigEntity(
      * them.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    init {
+        ruleRealStatus = ToOne(this, RuleNetworkConfigEntity_.ruleRealStatus)
+    }
 
     override fun describeContents(): Int {
         return 0

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 @Entity
@@ -56,7 +57,15 @@ data class RulePwdManageEntity(
 
     /**
      * Declared outside the primary constructor, so it is left out of equals, hashCode, copy and
-     * the parcel. Reading it before assignment throws.
+     * the parcel. The init block binds it to this entity.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RulePwdManageEntity_.ruleRealStatus)
+    }
 }

@@ -10,6 +10,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 import java.lang.reflect.ParameterizedType
 
@@ -35,6 +36,14 @@ data class RuleSimBindingEntity(
 
     // 关联的规则实体
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleSimBindingEntity_.ruleRealStatus)
+    }
 
 
     override fun describeContents(): Int {

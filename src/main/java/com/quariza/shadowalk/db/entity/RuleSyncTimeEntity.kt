@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonClass
 
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 import kotlinx.parcelize.Parcelize
@@ -30,8 +31,16 @@ data class RuleSyncTimeEntity(
 ) : Parcelable {
 
     /**
-     * Declared outside the constructor, so equals, hashCode and Parcelize ignore it; reading it
-     * before assignment throws.
+     * Declared outside the constructor, so equals, hashCode and Parcelize ignore it; the init
+     * block binds it to this entity.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity?>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleSyncTimeEntity_.ruleRealStatus)
+    }
 }

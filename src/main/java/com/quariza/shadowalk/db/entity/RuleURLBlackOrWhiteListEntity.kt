@@ -12,6 +12,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 @Entity
@@ -31,6 +32,14 @@ data class RuleURLBlackOrWhiteListEntity(
 ) : Parcelable {
 
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleURLBlackOrWhiteListEntity_.ruleRealStatus)
+    }
 
     /**
      * Writes must stay in the same order and types as createFromParcel reads them. ruleRealStatus

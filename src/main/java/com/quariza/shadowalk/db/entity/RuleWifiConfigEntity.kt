@@ -11,6 +11,7 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Index
 import io.objectbox.converter.PropertyConverter
+import io.objectbox.BoxStore
 import io.objectbox.relation.ToOne
 
 /**
@@ -77,6 +78,14 @@ data class RuleWifiConfigEntity constructor(
      * equals and hashCode.
      */
     lateinit var ruleRealStatus: ToOne<RuleEntity>
+
+    @Transient
+    @field:JvmField
+    var __boxStore: BoxStore? = null
+
+    init {
+        ruleRealStatus = ToOne(this, RuleWifiConfigEntity_.ruleRealStatus)
+    }
 
     /**
      * The field order here is the parcel format that Creator reads back, so add, drop or reorder
