@@ -107,8 +107,8 @@ fun updateDataBaseJob(
     when {
         isUrovo() -> {
             model = App.DEV_MANAGER?.internalModel ?: ""
-            hardWare = OSUtil.hardWareVersion
-            system = OSUtil.currentVersion
+            hardWare = OSUtil.getHardWareVersion()
+            system = OSUtil.getCurrentVersion()
             custom = OSUtil.getCustomName()
         }
         isQuariza() -> {

@@ -96,7 +96,7 @@ fun Context.extractApkPermissions(apkPath: String) {
         val requestedPermissions = packageInfo.requestedPermissions
         val packageName = packageInfo.packageName
         // Logs only the requested permissions that are dangerous (runtime) ones.
-        logE("permission($packageName)=> ${requestedPermissions.filter { isRuntimePermission(it) }.joinToString()}")
+        logE("permission($packageName)=> ${requestedPermissions.orEmpty().filter { isRuntimePermission(it) }.joinToString()}")
     } else {
         logE("Failed to parse APK.")
     }
@@ -131,7 +131,7 @@ fun Context.getAllPermissions(pkgName: String): List<String> {
             pkgName,
             PackageManager.GET_PERMISSIONS
         )
-        val permissions = packInfo.requestedPermissions.filter {  isRuntimePermission(it) }
+        val permissions = packInfo.requestedPermissions.orEmpty().filter {  isRuntimePermission(it) }
         return permissions
     }catch (e: PackageManager.NameNotFoundException){
         e.printStackTrace()

@@ -11,3 +11,9 @@ fun String.logan(logType: LogType = LogType.NORMAL) {
         e.printStackTrace()
     }
 }
+
+/**
+ * Function form of String.logan, e.g. logan("msg", LogType.NET).
+ */
+@JvmName("loganMsg")
+fun logan(msg: String, logType: LogType = LogType.NORMAL) = msg.logan(logType)

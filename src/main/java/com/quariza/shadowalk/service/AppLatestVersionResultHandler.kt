@@ -27,10 +27,10 @@ internal class AppLatestVersionResultHandler(private val viewModel: ServiceViewM
             } else 0
             // Both branches also need a matching customer code; with neither flag set, hasNew is
             // never called.
-            if (isUrovo) {
+            if (isUrovo()) {
                val customCode = OSUtil.getCustomName()
                hasNew.invoke(data.versionCode > curVersionCode && data.customerCode == customCode)
-            } else if (isQuariza) {
+            } else if (isQuariza()) {
                val dispId = App.DEV_MANAGER?.getSettingProperty("ro.build.display.id") ?: ""
                // the customer code is the third "_"-separated field of the build display id
                val customCode = dispId.split("_")[2]

@@ -21,17 +21,17 @@ private class DownloadProgressCallback(
         scope.launch(Dispatchers.Main) {
 
             DownloadAppNotifyUtil
-                .getInstance()
+                .instance
                 .init(service)
 
             DownloadAppNotifyUtil
-                .getInstance()
+                .instance
                 .notifyProgress(process)
 
             if (process == 100) {
 
                 DownloadAppNotifyUtil
-                    .getInstance()
+                    .instance
                     .downSuccess(service)
 
                 App.DEV_MANAGER?.installApk(
@@ -44,7 +44,7 @@ private class DownloadProgressCallback(
                     }
 
                     DownloadAppNotifyUtil
-                        .getInstance()
+                        .instance
                         .cancel()
 
                     FileUtil.delFile(clientApkPath + fileName)

@@ -59,7 +59,7 @@ class SwInfoService : Service(), MqConnectListener {
 
         override fun getOsBuildVersion(): String {
             return App.DEV_MANAGER?.getSettingProperty(
-                if (isQuariza) "ro.build.display.id" else "ro.vendor.build.id"
+                if (isQuariza()) "ro.build.display.id" else "ro.vendor.build.id"
             ) ?: ""
         }
 

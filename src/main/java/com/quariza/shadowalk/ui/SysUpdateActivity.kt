@@ -64,7 +64,7 @@ class SysUpdateActivity : AppCompatActivity() {
                 }
             }
             val service = ShadowalkService.instance
-            if (DeviceUtil.battery < 50) {
+            if (DeviceUtil.getBattery() < 50) {
                 // Below 50% battery, start() runs now and is also registered as the "ota_update"
                 // task with a 60000 ms (1000 * 60) argument; any earlier task under that name is
                 // stopped first.

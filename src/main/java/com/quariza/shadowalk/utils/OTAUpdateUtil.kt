@@ -36,9 +36,9 @@ object OTAUpdateUtil {
         // equal otaInfo.deviceType.
         val deviceType = deviceTypeAndProductCode.split("_").firstOrNull()//获取到的设备型号和产品代号的设备型号
 
-        val hardWareVersion = OSUtil.hardWareVersion//硬件配置（例如：1-2）
-        val currentOsVersion = OSUtil.currentVersion//当前版本（不带后缀的版本号，例如：3.2.1.1）
-        val customName = OSUtil.customName
+        val hardWareVersion = OSUtil.getHardWareVersion()//硬件配置（例如：1-2）
+        val currentOsVersion = OSUtil.getCurrentVersion()//当前版本（不带后缀的版本号，例如：3.2.1.1）
+        val customName = OSUtil.getCustomName()
         // Type 2 must also be built on the running version: the current version has to equal
         // basicOsVersion as well as being lower than osVersion.
         return@run if (otaInfo.updatePackageType == 2) {
@@ -122,7 +122,7 @@ object OTAUpdateUtil {
         // starts without the alarm reports to this no-op.
         var completion = {_:Boolean->}
        // Must point at the same file the downloader writes, which is directory sdPath plus osName.
-       val fileName = SDCardUtils.sdPath + "/${entity.osName}"
+       val fileName = SDCardUtils.getSDPath() + "/${entity.osName}"
         val block:()-> Unit = {
             if (DeviceUtil.getBattery() < 50) {
                 ShadowalkService.instance?.otaUpdate(
@@ -148,7 +148,7 @@ object OTAUpdateUtil {
                 ShadowalkService.instance?.callBackOTAState(entity.otaUpStateId, OsUpgradeStatus.DOWNLOADING.toInt(), System.currentTimeMillis(), "")
                 DownloadUtil.downloadFileAsync(
                     url = entity.osPath,
-                    directory = SDCardUtils.sdPath,
+                    directory = SDCardUtils.getSDPath(),
                     fileName = entity.osName,
                     onFailure = {
                         completion(false)
@@ -212,7 +212,7 @@ object OTAUpdateUtil {
             if(list.isNullOrEmpty()){ execute();return@launch }
             // A record whose osVersion equals the running version means that upgrade has been
             // applied.
-            val entity = list.lastOrNull { it.osVersion == OSUtil.currentVersion }
+            val entity = list.lastOrNull { it.osVersion == OSUtil.getCurrentVersion() }
             if(entity == null){ execute();return@launch }
             ShadowalkService.instance?.callBackOTAState(
                 entity.otaUpStateId,
@@ -248,7 +248,7 @@ object OTAUpdateUtil {
             if(list.isNullOrEmpty()){return@launch}
             // The newest record that is not yet updateFinish is the one to install.
             val entity = list.lastOrNull { it.updateFinish.not() } ?: return@launch
-            val osPath = SDCardUtils.sdPath + "/${entity.osName}"
+            val osPath = SDCardUtils.getSDPath() + "/${entity.osName}"
             val block = {
                 ShadowalkService.instance?.serverInterface?.let { serverInterface ->
                     serverInterface.showCountdownDialog(
@@ -285,7 +285,7 @@ object OTAUpdateUtil {
                                     "发送了OTA升级广播".logan(LogType.BEHAVIOR)
                                     "发送了OTA升级广播".logD()
                                     // Stores the version before the install starts.
-                                    CacheUtil.save("DEV_OS_SOFTWARE_VERSION", OSUtil.currentVersion)
+                                    CacheUtil.save("DEV_OS_SOFTWARE_VERSION", OSUtil.getCurrentVersion())
                                 }
 
                             }

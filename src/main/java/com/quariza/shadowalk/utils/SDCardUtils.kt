@@ -48,8 +48,7 @@ object SDCardUtils {
     /**
      * 获取内存卡路径，未挂载时返回 "null"
      */
-    val sDPath: String
-        get() {
+    fun getSDPath(): String {
             // When the state is not mounted, path is null and toString() turns it into the text
             // "null", not a Kotlin null.
             val path: String? = if(Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) Environment.getExternalStorageDirectory().absolutePath else null

@@ -414,7 +414,7 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                 if (currentActivity !is LockScreenActivity) {
                     // The kiosk screen is already showing, so lock task is restarted in place with
                     // the new whitelist and flags. The activity stack is not cleared.
-                    if (isAppForeground() && currentActivity is KioskActivity) {
+                    if (isAppForeground && currentActivity is KioskActivity) {
                         // 保持在KioskActivity的情况下，只改变锁屏模式
                         LiveEventBus.get("CUSTOM_DESKTOP").post(true)
                         currentActivity?.startLockTask()

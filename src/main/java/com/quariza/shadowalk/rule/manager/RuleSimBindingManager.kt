@@ -518,7 +518,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                     }
                     // If the lock screen is already showing in the foreground, only its URL is
                     // updated through LiveEventBus instead of restarting it.
-                    if(!isAppForeground() || currentActivity !is LockScreenActivity){
+                    if(!isAppForeground || currentActivity !is LockScreenActivity){
                         removeAllActivity()
                         ShadowalkService.instance?.startAct(LockScreenActivity::class.java, "url" to lockdownUrl)
                     }else{

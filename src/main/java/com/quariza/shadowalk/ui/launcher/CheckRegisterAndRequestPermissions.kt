@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun LauncherActivity.checkRegisterAndRequestPermissions(scope:CoroutineScope) {
     if (!ShadowalkService.registerEnable) {
-        if (isAppForeground()) {
+        if (isAppForeground) {
             mNotRegisterDialog = AlertDialog.Builder(this)
                 .setTitle(getString(R.string.hint_title))
                 .setMessage(ShadowalkService.registerDisableReason.ifBlank { getString(R.string.starting) })

@@ -10,7 +10,7 @@ import com.quariza.shadowalk.R
  */
 internal suspend fun LauncherActivity.showNetworkDialog(isIgnoreNet: Boolean) {
     if (!isIgnoreNet) {
-        if (isAppForeground()) {
+        if (isAppForeground) {
             mNetworkDialog = AlertDialog.Builder(this)
                 .setTitle(getString(R.string.hint_title))
                 .setMessage(getString(R.string.network_not_enable))
