@@ -16,6 +16,8 @@ for aar in "$target"/aar/*.aar "$target"/plugins/*.aar; do
   mkdir -p "$dir"
   unzip -qo "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$classes"
+  # Kotlin finds the libraries' top-level functions (lifecycleScope, bundleOf, ...) through these.
+  [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; }
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     aapt2 compile --dir "$dir/res" -o "$work/$name.zip"
     libzips+=(-R "$work/$name.zip")

@@ -1,6 +1,8 @@
 package com.quariza.shadowalk.app
 
 import android.app.Application
+import com.teldavex.base.app.appContext
+import com.tencent.mmkv.MMKV
 
 /**
  * The Application, created by the host from the manifest. Holds the process-wide instance that
@@ -14,6 +16,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        appContext = this
+        MMKV.initialize(this)
     }
 
     companion object {

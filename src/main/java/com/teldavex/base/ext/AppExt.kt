@@ -70,3 +70,15 @@ fun removeAllActivity() {
 }
 
 var isAppForeground: Boolean = false
+
+/**
+ * [isAppForeground] 的函数写法
+ */
+@JvmName("isAppForegroundOf")
+fun isAppForeground(): Boolean = isAppForeground
+
+/**
+ * [currentActivity] 的函数写法
+ */
+@JvmName("currentActivityOf")
+fun getCurrentActivity(): Activity? = currentActivity

@@ -1,5 +1,6 @@
 package com.teldavex.base.ext
 
+import android.util.Patterns
 import android.widget.Toast
 import com.teldavex.base.app.appContext
 import com.gk.net.utils.toJson
@@ -60,6 +61,26 @@ fun String.toast() {
     if (this.isBlank()) return
     Toast.makeText(appContext, this, Toast.LENGTH_SHORT).show()
 }
+
+/**
+ * 函数写法 logD("...")、logE("...")、toast("...")、md5("...")，与接收者写法相同
+ */
+@JvmName("logDOf")
+fun logD(msg: String) = msg.logD()
+
+@JvmName("logEOf")
+fun logE(msg: String) = msg.logE()
+
+@JvmName("toastOf")
+fun toast(msg: String) = msg.toast()
+
+@JvmName("md5Of")
+fun md5(str: String): String = str.md5()
+
+/**
+ * 是否为邮箱地址
+ */
+fun String.isEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
 /**
  * 计算字符串的 MD5 摘要

@@ -40,7 +40,7 @@ import com.teldavex.base.ext.logE
 import com.teldavex.base.ext.removeAllActivity
 import com.teldavex.base.ext.toast
 import com.teldavex.base.ext.visible
-import com.teldavex.base.utils.get
+import com.teldavex.base.utils.acivitymsg.get
 import com.teldavex.base.utils.putExtras
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup

@@ -31,7 +31,8 @@ class MsgFragment : BaseDbVmFragment<FragmentMsgBinding, MsgCenterViewModel>() {
             .adapter(
                 BaseDataBindingAdapter<ChatRecordBean.Record, ItemMsgBinding>(
                     R.layout.item_msg,
-                    arrayListOf()
+                    arrayListOf(),
+                    2
                 )
             )
             .dividerColor(0)
