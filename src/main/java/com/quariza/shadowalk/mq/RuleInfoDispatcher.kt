@@ -32,7 +32,7 @@ object RuleInfoDispatcher: (RspUpdateRuleInfo) -> Unit {
         // Every manager receives this same status, so stored records share the rule's id, name,
         // state, sign time and the message type. It is built before the type is checked.
         val ruleStatus = RuleStatus(
-            ruleId = rspUpdateRuleInfo.rule.dataId,
+            dataId = rspUpdateRuleInfo.rule.dataId,
             name = rspUpdateRuleInfo.rule.name,
             ruleState = rspUpdateRuleInfo.rule.ruleState,
             ruleType = rspUpdateRuleInfo.type,

@@ -21,6 +21,7 @@ import com.quariza.shadowalk.ext.getDate
 import com.quariza.shadowalk.ext.getDistanceDate
 import com.quariza.shadowalk.ext.logan
 import com.quariza.shadowalk.ext.toJsonByGson
+import com.gk.net.utils.toJson
 import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.mq.bean.response.LatestVersionInfo
 import com.quariza.shadowalk.mq.bean.response.RspOtaLatestVersion

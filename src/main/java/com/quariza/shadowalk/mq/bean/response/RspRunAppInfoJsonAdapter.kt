@@ -22,7 +22,7 @@ class RspRunAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RspRunAppInfo>() {
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "clientid")
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObject, emptySet(), "type")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
 
     override fun toString(): String = "GeneratedJsonAdapter(RspRunAppInfo)"
 

@@ -22,7 +22,7 @@ class RspSendAlarmInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RspSendAlarmInfo>(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "clientid")
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObject, emptySet(), "type")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
 
     override fun toString(): String = "GeneratedJsonAdapter(RspSendAlarmInfo)"
 

@@ -22,6 +22,7 @@ import com.quariza.shadowalk.mq.bean.response.rule.RspSyncTimeZoneInfo
 import com.quariza.shadowalk.mq.bean.response.rule.RspWifiConfigInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class RspUpdateRuleInfo(
@@ -223,11 +224,11 @@ data class RspUpdateRuleInfo(
         if(parcel.readInt()==0) null else RspAppBlackListInfo.AppBlack.CREATOR.createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspAppWhiteListInfo.AppWhite.CREATOR.createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspDataCollectInfo.DataCollect.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt()==0) null else RspFilePushInfo.FilePush.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt()==0) null else parcelableCreator<RspFilePushInfo.FilePush>().createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspCustomDesktopInfo.RuleLockdown.CREATOR.createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspFireWallInfo.Firewall.CREATOR.createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspNetConfigureInfo.NetworkConfig.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt()==0) null else RspPwdManagerInfo.PwdManage.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt()==0) null else parcelableCreator<RspPwdManagerInfo.PwdManage>().createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspNetBlackListInfo.NetBlacklist.CREATOR.createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspNetWhiteListInfo.NetWhitelist.CREATOR.createFromParcel(parcel),
         if(parcel.readInt()==0) null else RspSimBindInfo.SimBinding.CREATOR.createFromParcel(parcel),

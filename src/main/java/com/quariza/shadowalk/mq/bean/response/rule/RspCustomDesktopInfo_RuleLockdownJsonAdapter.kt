@@ -34,12 +34,12 @@ class RspCustomDesktopInfo_RuleLockdownJsonAdapter(
      * One adapter is shared by every String property. The name passed here is used only in error
      * messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "appStoreDataId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appStoreDataId")
     /**
      * Shared by every Int property. A JSON null read through it is caught by the explicit checks
      * in fromJson.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "floatingHomeButton")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "floatingHomeButton")
     /**
      * List element types are built with Types.newParameterizedType, so Moshi resolves the adapter
      * for the element class rather than a raw List.

@@ -124,8 +124,7 @@ class RspDataCollectInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RspDataCollectIn
                 RspDataCollectInfo::class.java.getDeclaredConstructor(String::class.java,
                     RspDataCollectInfo.DataCollect::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, String::class.java, RuleStatus::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing mask and null fill the bitmask and marker slots of the defaults
             // constructor. Bit 6 still being set makes Kotlin substitute rule's declared default.
             return localConstructor.newInstance(

@@ -137,7 +137,7 @@ class RspFilePushInfo_FilePushJsonAdapter(moshi: Moshi) : JsonAdapter<RspFilePus
         sysConfig = sysConfig ?: throw Util.missingProperty("sysConfig", "sysConfig", reader),
         sysConfigType = sysConfigType as Int,
         cardType = cardType as Int,
-        cardKeyList = cardKeyList as List<RspFilePushInfo.FilePush.CardKey>
+        cardKeyList = cardKeyList as MutableList<RspFilePushInfo.FilePush.CardKey>
       )
     }
     // The constructor's parameter list ends with the mask int and a marker type. It is looked up

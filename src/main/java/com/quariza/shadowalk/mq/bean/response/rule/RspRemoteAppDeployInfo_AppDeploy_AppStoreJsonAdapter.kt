@@ -158,8 +158,7 @@ class RspRemoteAppDeployInfo_AppDeploy_AppStoreJsonAdapter(
                         String::class.java, String::class.java, String::class.java,
                         Double::class.javaPrimitiveType, String::class.java, String::class.java,
                         String::class.java, Int::class.javaPrimitiveType, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the synthetic constructor which parameters take their declared
             // defaults. The trailing null fills the marker slot.
             return localConstructor.newInstance(

@@ -143,7 +143,7 @@ class RspRetryRuleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RspRetryRuleInfo>(
         writer.name("msgId")
         stringAdapter.toJson(writer, value_.msgId)
         writer.name("retryRuleList")
-        mutableListOfNewRuleAdapter.toJson(writer, value_.retryRuleList)
+        mutableListOfNewRuleAdapter.toJson(writer, value_.retryRuleList as MutableList<NewRule>)
         writer.name("time")
         stringAdapter.toJson(writer, value_.time)
         writer.name("timeZoneId")

@@ -148,8 +148,8 @@ class RspSyncTimeZoneInfoJsonAdapter(
             val localConstructor: Constructor<RspSyncTimeZoneInfo> = this.constructorRef
                     ?: RspSyncTimeZoneInfo::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java,String::class.java,RuleStatus::class.java,
-                    RspSyncTimeZoneInfo.RuleTimeZone::class.java,String::class.java,String::class.java,Long::class.java.javaPrimitiveType,
-                    Int::class.java.javaPrimitiveType,Int::class.java.javaPrimitiveType,
+                    RspSyncTimeZoneInfo.RuleTimeZone::class.java,String::class.java,String::class.java,Long::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     clickPushTime,

@@ -101,7 +101,7 @@ class RspSyncTimeZoneInfo_RuleTimeZoneJsonAdapter(
             val localConstructor: Constructor<RspSyncTimeZoneInfo.RuleTimeZone> = this.constructorRef
                     ?: RspSyncTimeZoneInfo.RuleTimeZone::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java,String::class.java,String::class.java,
-                    String::class.java,Int::class.java.javaPrimitiveType,
+                    String::class.java,Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     createTime,

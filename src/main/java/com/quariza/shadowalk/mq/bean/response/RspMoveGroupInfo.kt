@@ -1,0 +1,15 @@
+package com.quariza.shadowalk.mq.bean.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Tells the device it was moved to another group. Only the message envelope is known; every field is nullable.
+ */
+@JsonClass(generateAdapter = true)
+data class RspMoveGroupInfo(
+    @Json(name = "clientid") val clientid: String?,
+    @Json(name = "msgId") val msgId: String?,
+    @Json(name = "time") val time: String?,
+    @Json(name = "type") val type: Int?
+)

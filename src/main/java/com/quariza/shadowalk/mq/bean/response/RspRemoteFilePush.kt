@@ -1,0 +1,22 @@
+package com.quariza.shadowalk.mq.bean.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Pushes one file to the device: RemoteFile gives its download URL and the path to write it to.
+ * Only the message envelope and that entry's shape are known.
+ */
+@JsonClass(generateAdapter = true)
+data class RspRemoteFilePush(
+    @Json(name = "clientid") val clientid: String?,
+    @Json(name = "msgId") val msgId: String?,
+    @Json(name = "time") val time: String?,
+    @Json(name = "type") val type: Int?
+) {
+    @JsonClass(generateAdapter = true)
+    data class RemoteFile(
+        val downUrl: String,
+        val path: String
+    )
+}
