@@ -35,7 +35,7 @@ class RequestTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("registering...", viewModel.loadingLiveData.value)
 
-        response.complete(ApiResponse(200, "done", "dev-1"))
+        response.complete(ApiResponse(0, "done", "dev-1"))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(viewModel.loadingLiveData.value)
