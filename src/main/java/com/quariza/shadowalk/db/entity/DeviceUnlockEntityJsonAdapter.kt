@@ -89,11 +89,11 @@ class DeviceUnlockEntityJsonAdapter(
         if (mask0 == 0xffffffe0.toInt()) {
             // All parameters were read, call the constructor directly
             return DeviceUnlockEntity(
-                    id = id,
+                    id = id as Long,
                     cardKeyCode = cardKeyCode as String,
-                    unlockType = unlockType,
+                    unlockType = unlockType as Int,
                     unlockTime = unlockTime as String,
-                    isUpload = isUpload
+                    isUpload = isUpload as Boolean
                     )
         }
         // Missing parameters get their defaults through the synthetic default-arguments constructor

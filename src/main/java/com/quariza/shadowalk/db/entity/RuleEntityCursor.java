@@ -41,7 +41,7 @@ public final class RuleEntityCursor extends Cursor<RuleEntity> {
             __id1, pRuleId, __id5, groupId, 0, null, 0, null,
             __ID_pushTime, entity.getPushTime(), __ID_updateSignTime, entity.getUpdateSignTime(), __ID_pushStatus, entity.getPushStatus(),
             __ID_ruleType, entity.getRuleType(), __ID_ruleState, entity.getRuleState(), __ID_showRetry, entity.getShowRetry() ? 1 : 0,
-            0, 0, 0, 0, 0, 0, 0, 0);
+            0, 0, 0, 0);
     // Writing the assigned ID back makes the next put of this object an update rather than a
     // second insert. With no relations, no store is attached.
     entity.setPid(__assignedId);

@@ -211,7 +211,7 @@ class RuleFilePushEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RuleFilePushEnti
                  updateTime = updateTime as String,
                  isEncrypted = isEncrypted as Boolean,
                  cardType = cardType as Int,
-                 cardKeyList = cardKeyList as List<RuleFilePushEntity.CardKey>,
+                 cardKeyList = cardKeyList as MutableList<RuleFilePushEntity.CardKey>,
                  downloadFinished = downloadFinished as Boolean
              )
         } else {
