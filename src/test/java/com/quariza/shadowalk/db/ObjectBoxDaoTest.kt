@@ -4,6 +4,8 @@ import com.quariza.shadowalk.OtaEntityQuery
 import com.quariza.shadowalk.db.entity.DeviceUnlockEntity
 import com.quariza.shadowalk.db.entity.DeviceUnlockEntity_
 import com.quariza.shadowalk.db.entity.OTAUpdateEntity
+import com.quariza.shadowalk.db.entity.RuleEntity
+import io.objectbox.relation.ToOne
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,5 +46,31 @@ class ObjectBoxDaoTest {
         record.isUpload = true
         DeviceUnlockDao.update(record)
         assertTrue(DeviceUnlockDao.query { equal(DeviceUnlockEntity_.isUpload, false) }.none { it.cardKeyCode == "card-31" })
+    }
+
+    /** Every rule entity keeps its status row through ruleRealStatus, as the committed cursors write it. */
+    @Test
+    fun eachRuleEntityStoresAndReadsBackItsStatusRow() {
+        val relationEntities = ObjectBox.store.allEntityClasses.filter { cls ->
+            runCatching { cls.getMethod("getRuleRealStatus") }.isSuccess
+        }
+        assertEquals(15, relationEntities.size)
+        relationEntities.forEachIndexed { i, cls ->
+            val entity = cls.getDeclaredConstructor().newInstance()
+            @Suppress("UNCHECKED_CAST")
+            val relation = cls.getMethod("getRuleRealStatus").invoke(entity) as ToOne<RuleEntity>
+            relation.target = RuleEntity().apply { pRuleId = "rule-$i"; pushStatus = 3 }
+            val box = ObjectBox.store.boxFor(cls as Class<Any>)
+            val id = box.put(entity)
+
+            val read = box.get(id)
+            @Suppress("UNCHECKED_CAST")
+            val status = (cls.getMethod("getRuleRealStatus").invoke(read) as ToOne<RuleEntity>).target
+            assertEquals(cls.simpleName, "rule-$i", status.pRuleId)
+            assertEquals(3, status.pushStatus)
+
+            box.remove(id)
+            assertNull(box.get(id))
+        }
     }
 }
