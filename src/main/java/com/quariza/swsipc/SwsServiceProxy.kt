@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
+import com.quariza.shadowalk.utils.SingletonHolder
 import java.util.LinkedList
 import java.util.Queue
 

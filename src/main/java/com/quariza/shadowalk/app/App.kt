@@ -2,6 +2,7 @@ package com.quariza.shadowalk.app
 
 import android.app.Application
 import com.teldavex.base.app.appContext
+import com.quariza.shadowalk.devmanager.IDeviceManager
 import com.tencent.mmkv.MMKV
 
 /**
@@ -25,6 +26,9 @@ class App : Application() {
         const val mShadowalkServicePkgName = "com.quariza.shadowalkservice"
 
         private lateinit var instance: App
+
+        /** The vendor device manager, set once DeviceSdkInitializer has initialised one. */
+        var DEV_MANAGER: IDeviceManager? = null
 
         @JvmStatic
         fun getInstance(): App = instance

@@ -69,7 +69,7 @@ class QUARIZADevManagerImpl private constructor() : IDeviceManager {
         return hasClear
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         try {
            return mDevManager.deviceId
         }catch (e:Throwable){
@@ -79,7 +79,7 @@ class QUARIZADevManagerImpl private constructor() : IDeviceManager {
         return ""
     }
 
-    override fun getInternalModel(): String? {
+    override val internalModel: String? get() {
         // Goes through getSettingProperty, so failure yields "" rather than null despite the
         // nullable return type.
         return getSettingProperty("persist.sys.metype")
@@ -87,7 +87,7 @@ class QUARIZADevManagerImpl private constructor() : IDeviceManager {
 
     override fun getMeid(): String {
        // MEID and device id come from the same call, so both share the "" fallback.
-       return getDeviceId()
+       return deviceId
     }
 
     override fun setCurrentTime(timeStamp: Long) {

@@ -86,7 +86,7 @@ class UROVODeviceManagerPlusImpl : IDeviceManager {
         true
     }.getOrDefault(false)
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return try {
             mDeviceManager?.deviceId ?: ""
         } catch (e: Throwable) {
@@ -96,7 +96,7 @@ class UROVODeviceManagerPlusImpl : IDeviceManager {
         }
     }
 
-    override fun getInternalModel(): String {
+    override val internalModel: String get() {
         // Read through getSettingProperty, so it is "" until the manager is ready or when the read
         // fails.
         return getSettingProperty("pwv.project")

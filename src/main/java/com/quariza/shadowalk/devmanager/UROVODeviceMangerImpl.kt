@@ -84,7 +84,7 @@ class UROVODeviceMangerImpl private constructor() : IDeviceManager {
         false
     }
 
-    override fun getDeviceId(): String = try {
+    override val deviceId: String get() = try {
         mDevManager.deviceId
     } catch (s: Throwable) {
         s.printStackTrace()
@@ -95,7 +95,7 @@ class UROVODeviceMangerImpl private constructor() : IDeviceManager {
     /**
      * 获取设备的内部型号
      */
-    override fun getInternalModel(): String {
+    override val internalModel: String get() {
         // Read through getSettingProperty, so a failure gives "".
         return getSettingProperty("pwv.project")
     }
@@ -104,7 +104,7 @@ class UROVODeviceMangerImpl private constructor() : IDeviceManager {
      * 记录内存信息并返回设备ID
      */
     override fun getMeid(): String = try {
-        logD("memInfo ${toJsonByGson(mDevManager.memInfo)}")
+        logD("memInfo ${mDevManager.memInfo.toJsonByGson()}")
         mDevManager.deviceId
     } catch (s: Throwable) {
         s.printStackTrace()

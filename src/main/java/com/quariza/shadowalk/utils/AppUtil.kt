@@ -57,7 +57,7 @@ object AppUtil {
         // Stays empty when the package is missing or the lookup fails.
         var versionName = ""
         try {
-            versionName = context.packageManager.getPackageInfo(packageName, 0).versionName
+            versionName = context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: Exception) {
         }
         return versionName

@@ -442,7 +442,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                             if(fullSimStr){
                                 //仅当前设备
                                 val timeList = latestEffectRule.deviceSimBindList.filter {
-                                    it.sn == App.DEV_MANAGER?.getDeviceId()
+                                    it.sn == App.DEV_MANAGER?.deviceId
                                 }
                                 // If no entry is bound to this device's id, this device is not
                                 // restricted.
@@ -466,7 +466,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                             if(iccId1 != "" || iccId2 != ""){
                                 //仅当前设备
                                 val timeList = latestEffectRule.deviceSimBindList.filter {
-                                    it.sn == App.DEV_MANAGER?.getDeviceId()
+                                    it.sn == App.DEV_MANAGER?.deviceId
                                 }
                                 // A blank slot passes. Each non-blank slot must match an ICCID
                                 // bound to this device. Example: slot 1 bound and slot 2 empty

@@ -1,0 +1,5 @@
+package com.quariza.shadowalkservice;
+
+interface ICountdownCallBack {
+    void onCountdown(String tag, boolean isFinish, int count);
+}

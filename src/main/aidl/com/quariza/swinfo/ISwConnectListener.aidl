@@ -1,0 +1,5 @@
+package com.quariza.swinfo;
+
+interface ISwConnectListener {
+    void onStatus(boolean status);
+}

@@ -1,0 +1,6 @@
+// Told each time SwsServiceProxy is bound to the plugin.
+package com.quariza.swsipc;
+
+interface IBondCallback {
+    void onBondService();
+}

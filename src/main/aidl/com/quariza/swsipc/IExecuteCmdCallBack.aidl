@@ -1,0 +1,5 @@
+package com.quariza.swsipc;
+
+interface IExecuteCmdCallBack {
+    void onResult(boolean success, String stdout, String stderr);
+}
