@@ -3,6 +3,7 @@ package com.quariza.shadowalk
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.quariza.shadowalk.net.DomainManager
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import kotlin.system.exitProcess
  * Starts the program as its host does: Robolectric creates the Application named in the manifest,
  * then launches the manifest's launcher activity and writes what it shows to target/screen.png.
  * Run with `mvn -q test-compile exec:java` (see README); not part of the test suite.
+ * `-Dshadowalk.domain=<url>` sets the server's address first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +28,8 @@ class Start {
     fun start() {
         val application = RuntimeEnvironment.getApplication()
         println("Application started: ${application.javaClass.name}")
+        // the server the app talks to, e.g. the stand-in's URL (README, "The server stand-in")
+        System.getProperty("shadowalk.domain")?.let { DomainManager.setDomain(it) }
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)
             ?: error("the manifest names no launcher activity")
         val name = launch.component!!.className

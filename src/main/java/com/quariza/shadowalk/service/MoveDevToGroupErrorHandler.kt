@@ -2,7 +2,7 @@ package com.quariza.shadowalk.service
 
 import com.teldavex.base.ext.logD
 
-internal object MoveDevToGroupErrorHandler : (errorCode: Int, errorMsg: String?) -> Unit {
+internal object MoveDevToGroupErrorHandler : (Int, String?) -> Unit {
     /**
      * Only logs; no LiveData is updated, so moveDevResult stays unchanged.
      */

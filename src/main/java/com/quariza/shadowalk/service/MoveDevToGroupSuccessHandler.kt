@@ -4,7 +4,7 @@ import com.teldavex.base.ext.logD
 import com.quariza.shadowalk.bean.MoveDevToGroupResult
 
 internal class MoveDevToGroupSuccessHandler(private val model: ServiceViewModel) :
-    (data: MoveDevToGroupResult?, msg: String?) -> Unit {
+    (MoveDevToGroupResult?, String?) -> Unit {
     override fun invoke(data: MoveDevToGroupResult?, msg: String?) {
         "data->$data  msg->$msg".logD()
         // Null data posts nothing; otherwise groupId is posted before moveDevResult becomes true.

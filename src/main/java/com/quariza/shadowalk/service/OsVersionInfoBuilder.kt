@@ -9,9 +9,9 @@ internal class OsVersionInfoBuilder(private val success: (upLoadInfo: RspOsVersi
                                     private val model: ServiceViewModel) :
     (ResultBuilder<RspOsVersionInfo>) -> Unit {
     override fun invoke(p1: ResultBuilder<RspOsVersionInfo>) {
-        // Success handling is delegated to osVersionInfoOnSuccess with the same callback, state id
+        // Success handling is delegated to OsVersionInfoResultHandler with the same callback, state id
         // and model.
-        p1.onSuccess = osVersionInfoOnSuccess(success, otaUpStateId, model)
+        p1.onSuccess = OsVersionInfoResultHandler(success, otaUpStateId, model)
         // Only code 603 gets a reaction; other failure codes and their messages are silently
         // ignored.
         p1.onFailed = { errorCode, errorMsg ->

@@ -16,7 +16,7 @@ class SyncAppAction(
 
 ) : () -> Job {
     override fun invoke(): Job {
-        val pubAppInfos = mutableListOf<PubAppInfo>()
+        val pubAppInfos = arrayListOf<PubAppInfo>()
         if (packageName.isBlank()) {
             // Apps with no entry in uuidFileMap are sent with an empty logo path.
             AppListManager.getAppInfoList().forEach {
@@ -52,9 +52,9 @@ class SyncAppAction(
             }
         }
         // The returned Job lets the caller cancel the sync.
-        return model.request(block = syncAppBlock(pubAppInfos), builder = {
-            this.setOnSuccess(syncAppOnSuccess)
-            this.setOnFailed(syncAppOnFailed)
+        return model.request(block = { updateDeviceAppListRequest(pubAppInfos) }, builder = {
+            this.setOnSuccess(UpdateAppListOnSuccess)
+            this.setOnFailed(UpdateAppListOnFailed)
         })
     }
 }

@@ -12,7 +12,7 @@ import com.quariza.shadowalk.utils.UploadFileUtil
 internal suspend fun uploadApiEventImage(
     topic: String?,
     path: String?
-) = UploadFileUtil.uploadFile(fileType = 0, filePath = path ?: "") { isSuccess, url, msg, filePath ->
+) = UploadFileUtil.uploadFile(type = 0, path = path ?: "") { isSuccess, url, msg, filePath ->
     MqttUtil.publish(
         topic = topic ?: "",
         payload = MsgManager.getMsgBody(

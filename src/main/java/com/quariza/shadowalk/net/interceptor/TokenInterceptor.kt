@@ -206,7 +206,7 @@ class TokenInterceptor : Interceptor {
     private fun generateToken(dataId: String, sn: String) {
         logD("更新token")
         val timeZone = TimeZone.getTimeZone(ServerTimeUtil.timeZone())
-        val currentTime = ServerTimeUtil.convert2TargetTimestamp(timeZone = ServerTimeUtil.timeZone())
+        val currentTime = ServerTimeUtil.convert2TargetTimestamp(targetTimeZoneId = ServerTimeUtil.timeZone())
         val currentDate = getDate(currentTime, "yyyy-MM-dd", timeZone)
         val nextDate = getDistanceDate(1, System.currentTimeMillis(), timeZone)
         logD("当日时间 $currentDate ,次日时间 $nextDate")
