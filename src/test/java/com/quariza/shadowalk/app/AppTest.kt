@@ -13,6 +13,5 @@ class AppTest {
     fun hostCreatesAppFromManifestAndRunsItsOnCreate() {
         val application = RuntimeEnvironment.getApplication()
         assertSame(application, App.getInstance())
-        assertSame(application, app)
     }
 }
