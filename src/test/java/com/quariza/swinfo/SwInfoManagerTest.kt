@@ -117,5 +117,11 @@ class SwInfoManagerTest {
         } finally {
             broker.stopServer()
         }
+        // With no broker listening, the connect is refused and nothing is connected.
+        MqttUtil.initMQTTClient()
+        val refused = LinkedBlockingQueue<Boolean>()
+        MqttUtil.connect { success, _ -> refused.put(success) }
+        assertEquals(false, refused.poll(10, TimeUnit.SECONDS))
+        assertFalse(SwInfoManager.getConnectStatus())
     }
 }
