@@ -6,13 +6,13 @@ import android.graphics.Canvas
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.net.DomainManager
 import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.swsipc.withoutPlugin
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
@@ -34,7 +34,7 @@ class Start {
         // the server the app talks to, e.g. the stand-in's URL (README, "The server stand-in")
         System.getProperty("shadowalk.domain")?.let { DomainManager.setDomain(it) }
         // The agent service, which the launcher starts; the privileged plugin app is not installed.
-        shadowOf(application).declareActionUnbindable("com.quariza.shadowalkservice.PluginService")
+        withoutPlugin(application)
         Robolectric.buildService(ShadowalkService::class.java).create()
         println("Agent service started; vendor device manager: ${App.DEV_MANAGER?.javaClass?.simpleName ?: "none (plain device)"}")
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)

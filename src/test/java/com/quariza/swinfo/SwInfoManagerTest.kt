@@ -12,6 +12,7 @@ import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.service.SwInfoService
 import com.quariza.shadowalk.utils.MqttUtil
+import com.quariza.swsipc.withoutPlugin
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
 import java.net.InetAddress
@@ -57,8 +58,7 @@ class SwInfoManagerTest {
                 shadowOf(it).setSSID("shop-floor")
                 shadowOf(it).setInetAddress(InetAddress.getByName("192.168.7.23"))
             })
-        // The privileged plugin is not installed here.
-        shadowOf(app).declareActionUnbindable("com.quariza.shadowalkservice.PluginService")
+        withoutPlugin(app)
         Robolectric.buildService(ShadowalkService::class.java).create()
 
         // Other apps bind the info service by its action; Robolectric hands them its binder.

@@ -1,8 +1,6 @@
 package com.quariza.swsipc
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -12,7 +10,6 @@ import com.quariza.shadowalkservice.PluginService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,14 +22,7 @@ class SwsServiceProxyTest {
         val app = RuntimeEnvironment.getApplication()
         val updater = "com.android.suc"
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = updater })
-        // The plugin is another app: its service answers the bind through Robolectric.
-        val plugin = Robolectric.buildService(PluginService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent().setPackage("com.quariza.shadowalkservice")
-                .setAction("com.quariza.shadowalkservice.PluginService"),
-            ComponentName("com.quariza.shadowalkservice", PluginService::class.java.name),
-            plugin.onBind(null)
-        )
+        bindPluginStandIn(app)
         val run = PluginService.commands().size
         val proxy = SwsServiceProxy.getInstance(app)
         var bonds = 0

@@ -1,8 +1,6 @@
 package com.quariza.shadowalk.app
 
 import android.bluetooth.BluetoothManager
-import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.net.wifi.WifiManager
@@ -13,6 +11,8 @@ import com.quariza.shadowalk.devmanager.UROVODeviceMangerImpl
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.utils.LauncherUtil
 import com.quariza.shadowalkservice.PluginService
+import com.quariza.swsipc.bindPluginStandIn
+import com.quariza.swsipc.withoutPlugin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-
-private const val PLUGIN_ACTION = "com.quariza.shadowalkservice.PluginService"
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceSdkInitializerTest {
@@ -44,14 +42,11 @@ class DeviceSdkInitializerTest {
     /** Starts the agent service as the launcher does; it runs DeviceSdkInitializer on create. */
     private fun startService() = Robolectric.buildService(ShadowalkService::class.java).create()
 
-    /** The privileged plugin is another app, not installed unless a test binds its stand-in. */
-    private fun withoutPlugin() = shadowOf(app).declareActionUnbindable(PLUGIN_ACTION)
-
     @Test
     fun theServicePicksTheVendorManagerAndTheRulesSwitchesReachTheDevice() {
         ShadowBuild.setManufacturer("QUARIZA")
         ShadowBuild.setSerial("QZ2024000123")
-        withoutPlugin()
+        withoutPlugin(app)
         val service = startService()
         assertSame(QUARIZADevManagerImpl.INSTANCE, App.DEV_MANAGER)
         assertEquals("QZ2024000123", App.DEV_MANAGER?.deviceId)
@@ -86,7 +81,7 @@ class DeviceSdkInitializerTest {
 
     @Test
     fun aUrovoDeviceGetsTheUrovoManagerAndAPlainDeviceNone() {
-        withoutPlugin()
+        withoutPlugin(app)
         startService().destroy()
         assertNull(App.DEV_MANAGER)
 
@@ -97,13 +92,7 @@ class DeviceSdkInitializerTest {
 
     @Test
     fun eachBondToThePluginGrantsThePermissionsAndTheIdleWhitelist() {
-        val plugin = Robolectric.buildService(PluginService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent().setPackage("com.quariza.shadowalkservice")
-                .setAction(PLUGIN_ACTION),
-            ComponentName("com.quariza.shadowalkservice", PluginService::class.java.name),
-            plugin.onBind(null)
-        )
+        bindPluginStandIn(app)
         val run = PluginService.commands().size
         val service = startService()
         shadowOf(Looper.getMainLooper()).idle()
