@@ -57,9 +57,8 @@ object DeviceSdkInitializer {
     }
 
     private fun notifyInitResult(iDeviceManager: IDeviceManager) {
-        // Callbacks must not add or remove listeners, because changing the ArrayList during
-        // forEach throws ConcurrentModificationException.
-        sdkInitListenerList.forEach {
+        // A copy is iterated, so a listener may remove itself from its callback.
+        sdkInitListenerList.toList().forEach {
             it.onInitSuccess(iDeviceManager)
         }
     }

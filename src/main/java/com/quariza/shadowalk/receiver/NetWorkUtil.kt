@@ -27,14 +27,14 @@ object NetWorkUtil {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             LiveEventBus
-                .get("NET_CONNECT_STATUS")
+                .get<Boolean>("NET_CONNECT_STATUS")
                 .post(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
             LiveEventBus
-                .get("NET_CONNECT_STATUS")
+                .get<Boolean>("NET_CONNECT_STATUS")
                 .post(false)
         }
     }

@@ -17,7 +17,7 @@ class AppInstalledAction(
         // Skipped when mViewModel is null. The local list update and the refresh still happen.
         service.mViewModel?.updateDeviceAppList(pkgName)
         // The payload is just the current time.
-        LiveEventBus.get("REFRESH_APP").post(System.currentTimeMillis())
+        LiveEventBus.get<Long>("REFRESH_APP").post(System.currentTimeMillis())
     }
 
 }

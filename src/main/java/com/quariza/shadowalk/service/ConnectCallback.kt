@@ -14,7 +14,7 @@ class ConnectCallback(
 
     override fun invoke(success: Boolean, msg: String) {
         // Recorded first, so a failed connect also marks the host and MQTT as unavailable.
-        service.setMHostAndMqttAvailable(success)
+        service.mHostAndMqttAvailable = success
         "Mqtt connect:$success;$msg".logD()
         if (success) {
             MqttUtil.subscribe(callback = MqttSubscribeLogger)

@@ -30,18 +30,17 @@ internal class DevInstallListHandler(
                 block()
             } else {
                 AppListManager.cleanRemoteAppList()
-                AppListManager.remoteAppList = list
+                AppListManager.setRemoteAppList(list)
                 AppListManager.buildList(app)
                 AppListManager.buildUnSynchronizedList()
                 // With nothing to uninstall, block runs at once. Otherwise it runs from an
                 // uninstall callback, not before uninstalls start.
-                if (AppListManager.uninstallAppList.isNotEmpty()) {
-                    AppListManager.uninstallAppList.forEachIndexed { index, s ->
+                if (AppListManager.getUninstallAppList().isNotEmpty()) {
+                    AppListManager.getUninstallAppList().toList().forEachIndexed { index, s ->
                         ShadowalkService.instance?.uninstallApk(s) {
                             AppListManager.removePkgInUninstallAppList(s)
-                            // Compared against the list size at callback time, after this package
-                            // has been removed.
-                            if (index == AppListManager.uninstallAppList.size - 1) {
+                            // The chain goes on once the last package has been removed.
+                            if (AppListManager.getUninstallAppList().isEmpty()) {
                                 block()
                                 AppListManager.cleanUninstallAppList()
                             }

@@ -61,7 +61,7 @@ internal class DeviceInfoHandler internal constructor(
             data?.let {
                 // A live MQTT session is dropped if device or connection settings differ from the
                 // cached copy, which must be read before the new one is saved.
-                if (MqttUtil.isConnected) {
+                if (MqttUtil.isConnected()) {
                     val old = CacheUtil.getParcelable("devUserInfo", DevBySnInfo::class.java)
                     if (old != null) {
                         if (old.devices != it.devices || old.connectConfig != it.connectConfig) {
@@ -72,7 +72,7 @@ internal class DeviceInfoHandler internal constructor(
                 CacheUtil.save("devUserInfo", it)
             }
             // Posted only when the serial is non-empty.
-            LiveEventBus.get("DEVICE_INFO").post(data)
+            LiveEventBus.get<DevBySnInfo?>("DEVICE_INFO").post(data)
         }
     }
 }

@@ -4,6 +4,10 @@ import com.quariza.shadowalk.utils.DownloadApkUtil
 import com.quariza.shadowalk.utils.FileUtil
 import com.quariza.shadowalk.utils.SDCardUtils
 import kotlinx.coroutines.CoroutineScope
+import com.quariza.shadowalk.app.App
+import com.quariza.shadowalk.utils.DownloadAppNotifyUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * 下载和安装
@@ -27,7 +31,7 @@ fun downloadAndInstallBody(
         apkDownloadUrl,
         apkPath,
         apkName,
-        DownloadApkCallback(
+        DownloadProgressCallback(
             scope,
             service,
             apkPath,
@@ -35,4 +39,50 @@ fun downloadAndInstallBody(
             apkDownloadUrl
         )
     )
+}
+
+private class DownloadProgressCallback(
+    private val scope: CoroutineScope,
+    private val service: ShadowalkService,
+    private val clientApkPath: String,
+    private val fileName: String,
+    private val apkDownloadUrl: String
+) : ((Int) -> Unit) {
+
+    override fun invoke(process: Int) {
+
+        scope.launch(Dispatchers.Main) {
+
+            DownloadAppNotifyUtil
+                .instance
+                .init(service)
+
+            DownloadAppNotifyUtil
+                .instance
+                .notifyProgress(process)
+
+            if (process == 100) {
+
+                DownloadAppNotifyUtil
+                    .instance
+                    .downSuccess(service)
+
+                App.DEV_MANAGER?.installApk(
+                    apkPath = clientApkPath + fileName
+                ) {
+
+                    if (DownloadApkUtil.hasUrl(apkDownloadUrl)) {
+
+                        DownloadApkUtil.cancelDownload(apkDownloadUrl)
+                    }
+
+                    DownloadAppNotifyUtil
+                        .instance
+                        .cancel()
+
+                    FileUtil.delFile(clientApkPath + fileName)
+                }
+            }
+        }
+    }
 }

@@ -1,24 +1,54 @@
 package com.quariza.shadowalk.service
 
+import android.app.Activity
+import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.Build
+import android.os.SystemClock
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.lifecycleScope
+import com.dianping.logan.Logan
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.teldavex.base.ext.logE
 import com.quariza.shadowalk.R
+import com.quariza.shadowalk.alarmtask.AlarmTaskConstant
+import com.quariza.shadowalk.alarmtask.AlarmTaskImpl
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.app.DeviceSdkInitializer
-import com.quariza.shadowalk.app.SDKInitListener
-import com.quariza.shadowalk.devmanager.IDeviceManager
+import com.quariza.shadowalk.app.app
+import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
+import com.quariza.shadowalk.mq.MqParamsManager
+import com.quariza.shadowalk.net.DomainManager
+import com.quariza.shadowalk.receiver.NetWorkUtil
+import com.quariza.shadowalk.db.entity.RuleFilePushEntity
+import com.quariza.shadowalk.mq.bean.response.rule.RspRulePushTime
+import com.quariza.shadowalk.rule.manager.RuleManager
+import com.quariza.shadowalk.rule.manager.RulePwdManageManager
+import com.quariza.shadowalk.utils.MqttUtil
+import com.quariza.shadowalk.utils.ServerTimeUtil
+import com.quariza.shadowalk.utils.SyncServerTimeManager
+import com.quariza.shadowalk.utils.UploadFileUtil
 import com.quariza.swsipc.IBondCallback
 import com.quariza.swsipc.ISwsService
 import com.quariza.swsipc.SwsServiceProxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.io.File
 
 /**
- * The device agent's foreground service: it binds the privileged plugin, starts the vendor SDK
- * and announces its start to the apps that read device info (com.quariza.swinfo). The rest of its
- * members wait for the parts of the program that are still out of the build (see the README).
+ * The device agent's foreground service: it binds the privileged plugin, starts the vendor SDK,
+ * keeps the device registered and online (view model, start-up chain, named timers, receivers)
+ * and announces its start to the apps that read device info (com.quariza.swinfo).
  */
 class ShadowalkService : LifecycleService() {
 
@@ -31,7 +61,21 @@ class ShadowalkService : LifecycleService() {
         var instance: ShadowalkService? = null
 
         fun getInstance(): ShadowalkService? = instance
+
+        /** Whether registration may go on; false until the service has found the plugin app. */
+        var registerEnable = false
+
+        /** Why registration may not go on; blank while the service is starting. */
+        var registerDisableReason = ""
     }
+
+    /** The named alarm timers; OTA and rule code schedule their jobs here. */
+    var alarmTaskImpl: AlarmTaskImpl? = null
+
+    var mViewModel: ServiceViewModel? = null
+
+    /** The server answered the last check and the MQTT session is up. */
+    var mHostAndMqttAvailable = false
 
     // Each bond to the plugin grants this app its permissions and keeps it out of Doze.
     private val bondCallback = object : IBondCallback.Stub() {
@@ -41,11 +85,24 @@ class ShadowalkService : LifecycleService() {
         }
     }
 
-    // ShadowalkServiceInitListener takes this place once checkHostAvailable and
-    // checkAppLatestVersion are in the build; until then the manager is only handed to the app.
-    private val sdkInitListener = object : SDKInitListener {
-        override fun onInitSuccess(iDeviceManager: IDeviceManager) {
-            App.DEV_MANAGER = iDeviceManager
+    // The start-up rule work (ShadowalkServiceOnStartCommandExecuteTask1) joins this listener with
+    // the rule managers it runs (README).
+    private val sdkInitListener = ShadowalkServiceInitListener({}, this)
+
+    private val batteryLevelReceiver = BatteryLevelReceiver()
+
+    // A package installed or replaced joins the app list and gets the app rules.
+    private val packageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val pkg = intent.data?.schemeSpecificPart ?: return
+            lifecycleScope.launch(Dispatchers.IO) {
+                when (intent.action) {
+                    Intent.ACTION_PACKAGE_ADDED, Intent.ACTION_PACKAGE_REPLACED -> {
+                        AppInstalledAction(context, pkg, this@ShadowalkService).invoke()
+                    }
+                    else -> noOpReceiverAction()
+                }
+            }
         }
     }
 
@@ -53,19 +110,79 @@ class ShadowalkService : LifecycleService() {
         super.onCreate()
         instance = this
         startForeground(NOTIFICATION_ID, foregroundNotification())
+        alarmTaskImpl = AlarmTaskImpl(this)
+        val model = ServiceViewModel()
+        mViewModel = model
+        registerEnable = model.isPluginInstalled()
+        registerDisableReason = if (registerEnable) "" else getString(R.string.please_install_app)
+        LiveEventBus.get<Boolean>("enable").post(registerEnable)
+        model.deviceInfoStatusLiveData.observe(this) { status ->
+            // 1: the server knows this device; 0: it does not (or no server is set).
+            if (status == 1) BaiduMapDicAction(model, this).invoke()
+            if (status != -1) LiveEventBus.get<Boolean>("REGISTERED").post(status == 1)
+        }
+        model.moveDevResult.observe(this) { moved -> if (moved) moveEmptyGroup() }
         SwsServiceProxy.getInstance(this).run {
             setBondCallback(bondCallback)
             connect()
         }
         DeviceSdkInitializer.addListener(sdkInitListener)
         DeviceSdkInitializer.execute(this)
+        registerReceiver(batteryLevelReceiver, IntentFilter().apply {
+            addAction(Intent.ACTION_BATTERY_CHANGED)
+            addAction(Intent.ACTION_POWER_CONNECTED)
+            addAction(Intent.ACTION_POWER_DISCONNECTED)
+        })
+        registerReceiver(packageReceiver, IntentFilter().apply {
+            addAction(Intent.ACTION_PACKAGE_ADDED)
+            addAction(Intent.ACTION_PACKAGE_REPLACED)
+            addDataScheme("package")
+        })
+        NetWorkUtil.register()
+        LiveEventBus.get<Boolean>("NET_CONNECT_STATUS").observe(this) { connected ->
+            if (connected && !mHostAndMqttAvailable) checkHostAvailable()
+        }
+        startTimers()
         sendBroadcast(Intent("com.quariza.shadowalk.start"))
     }
 
     override fun onDestroy() {
         DeviceSdkInitializer.removeListener(sdkInitListener)
+        unregisterReceiver(batteryLevelReceiver)
+        unregisterReceiver(packageReceiver)
+        NetWorkUtil.unRegister()
+        alarmTaskImpl?.stopAll()
+        alarmTaskImpl?.stop(AlarmTaskConstant.TASK_CHECK_HOST)
+        MqttUtil.disconnect()
         instance = null
         super.onDestroy()
+    }
+
+    // The repeating jobs: server check, clock sync, heartbeat, location, app update, OTA poll,
+    // and the daily log upload.
+    private fun startTimers() {
+        val timers = mapOf(
+            AlarmTaskConstant.TASK_CHECK_HOST to HostAvailableCheck { lifecycleScope.launch { checkHostAvailable() } },
+            AlarmTaskConstant.TASK_SYNC_SERVER_TIME to HostSyncCheck { lifecycleScope.launch { syncServiceTime() } },
+            AlarmTaskConstant.TASK_HEARTBEAT to { done: (Boolean) -> Unit -> MqttUtil.sendHeadBeat(); done(true) },
+            AlarmTaskConstant.TASK_LOCATION_COLLECT to GetLocationCallback(GetDevLocationAction),
+            AlarmTaskConstant.TASK_SYNC_LOCATION to { done: (Boolean) -> Unit -> MqttUtil.syncLocationInfo(); done(true) },
+            AlarmTaskConstant.TASK_APK_UPGRADE to CheckLatestVersionCallback { checkAppLatestVersion() },
+        )
+        timers.forEach { (name, block) ->
+            alarmTaskImpl?.addTask(name, block)
+            alarmTaskImpl?.start(name, AlarmManager.INTERVAL_FIFTEEN_MINUTES, true)
+        }
+        mViewModel?.checkUpgradePackage()
+        val upload = PendingIntent.getService(
+            this, 0,
+            Intent(this, AlarmRepeatEveryDayService::class.java).setAction("com.quariza.shadowalk.upload_logan"),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        (getSystemService(ALARM_SERVICE) as AlarmManager).setRepeating(
+            AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_DAY,
+            AlarmManager.INTERVAL_DAY, upload
+        )
     }
 
     /**
@@ -73,6 +190,66 @@ class ShadowalkService : LifecycleService() {
      */
     fun callServiceMethod(block: ISwsService.() -> Unit) {
         SwsServiceProxy.getInstance(this).doService(block)
+    }
+
+    fun callBackRuleStatus(ruleId: String, status: CallBackRuleStatus, remark: String, success: (Boolean) -> Unit = RuleStatusCallback) {
+        callBackRuleStatusNow(ruleId, status, remark, success)
+    }
+
+    fun callBackOTAState(otaUpStateId: String, type: Int, reason: String, uploadResult: (Boolean) -> Unit = OtaStateCallback) {
+        mViewModel?.callBackOTAStatus(otaUpStateId, type, ServerTimeUtil.getServerDatetime(), reason, uploadResult)
+    }
+
+    fun getDevInfo() {
+        mViewModel?.getDevInfo()
+    }
+
+    /** Registration is looked up again while the server or the MQTT session is not reached. */
+    fun isNeedGetDevInfo(): Boolean = !mHostAndMqttAvailable
+
+    fun checkHostAvailable() = checkHostAvailability()
+
+    fun checkAppLatestVersion() {
+        mViewModel?.appLatestVersion(hasNew = VersionCheckLogger)
+    }
+
+    fun uninstallApk(pkg: String, callback: () -> Unit = ShadowalkServiceUninstallApk1) {
+        mViewModel?.uninstallApp(MqParamsManager.clientId, pkg, callback)
+    }
+
+    fun getLocation() = GetDevLocationAction()
+
+    /** Reports the lock password of the password rule in force (blank when none). */
+    fun showDevicePwd() {
+        mViewModel?.showDevicePwd(RulePwdManageManager.getLatestEffectRule()?.pwd ?: "")
+    }
+
+    fun getRuleRealPushTime(ruleIds: List<String>, block: (List<RspRulePushTime>) -> Unit) {
+        mViewModel?.getRuleRealPushTime(ruleIds, block)
+    }
+
+    fun getResetPwd(block: (String, Long) -> Unit) {
+        mViewModel?.getResetPwd(block)
+    }
+
+    fun uploadNfcCardInfo(cardKeyList: List<RuleFilePushEntity.CardKey>, type: String) {
+        mViewModel?.uploadNfcCardInfo(cardKeyList, type)
+    }
+
+    fun startAct(cls: Class<out Activity>, vararg extras: Pair<String, Any?>) {
+        startActivity(Intent(this, cls).putExtras(bundleOf(*extras)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Flushes the Logan log and uploads each of its day files. */
+    fun loganSend() {
+        Logan.f()
+        File(System.getProperty("java.io.tmpdir"), "logan").listFiles()?.forEach { file ->
+            lifecycleScope.launch {
+                UploadFileUtil.uploadFile(type = 1, path = file.path) { ok, _, state, path ->
+                    logE("logan upload $path $ok $state")
+                }
+            }
+        }
     }
 
     private fun foregroundNotification() =
@@ -86,4 +263,101 @@ class ShadowalkService : LifecycleService() {
             setContentTitle(getString(R.string.appname))
             setOngoing(true)
         }.build()
+}
+
+private fun ShadowalkService.checkHostAvailability() {
+    mViewModel?.checkAvailable(HostAvailableUpdater(this))
+}
+
+private class HostAvailableUpdater(
+    private val service: ShadowalkService
+) : ((Boolean) -> Unit) {
+
+    override fun invoke(isAvailable: Boolean) {
+        service.mHostAndMqttAvailable = isAvailable && MqttUtil.isConnected()
+
+        if (!service.mHostAndMqttAvailable) {
+
+            service.mViewModel?.getDevInfo()
+        }
+    }
+}
+
+private class HostAvailableCheck(
+    private val checkBlock: () -> Job
+) : (((Boolean) -> Unit) -> Unit) {
+
+    override fun invoke(callback: (Boolean) -> Unit) {
+
+        if (DomainManager.getDomain().isNotBlank()) {
+
+            checkBlock()
+
+        }
+
+        callback(true)
+    }
+}
+
+private class HostSyncCheck(
+    private val syncServiceTime: () -> Job
+) : (((Boolean) -> Unit) -> Unit) {
+
+    override fun invoke(callback: (Boolean) -> Unit) {
+
+        if (DomainManager.getDomain().isNotBlank()) {
+
+            syncServiceTime()
+
+        }
+
+        callback(true)
+    }
+}
+
+private class CheckLatestVersionCallback(
+    private val checkAction: () -> Unit
+) : (((Boolean) -> Unit) -> Unit) {
+
+    override fun invoke(callback: (Boolean) -> Unit) {
+
+        checkAction()
+
+        callback(true)
+    }
+}
+
+private val ConnectivityManagerProvider = {
+    app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+}
+
+private val VersionCheckLogger = { flag: Boolean ->
+    logE("checkAppLatestVersion $flag")
+}
+
+private val OtaStateCallback = { isFinish: Boolean ->
+}
+
+private val RuleStatusCallback = { isOk: Boolean ->
+}
+
+private suspend fun syncServiceTime() {
+    SyncServerTimeManager.syncTimeWithServer()
+}
+
+private fun ShadowalkService.callBackRuleStatusNow(
+    ruleId: String,
+    pushStatus: CallBackRuleStatus,
+    remark: String?,
+    success: ((Boolean) -> Unit)
+) {
+    val rule = RuleManager.getRule(ruleId) ?: return
+    val startTime: String = ServerTimeUtil.getServerDatetime()
+    mViewModel?.callBackRulePushStatus(
+        ruleId,
+        pushStatus,
+        startTime,
+        remark,
+        success
+    )
 }

@@ -16,8 +16,8 @@ fun ShadowalkService.unlockDeviceRecord(cardId: String, type: Int, time: String)
     DeviceUnlockDao.insert(
         DeviceUnlockEntity(
             cardKeyCode = cardId,
-            type = type,
-            time = time
+            unlockType = type,
+            unlockTime = time
         )
     )
 

@@ -121,7 +121,7 @@ object AppListManager {
                 // written.
                 val packageInfo : PackageInfo? = getPackageInfo(context, resolveInfo.activityInfo.packageName)
                 packageInfo?.let { pi ->
-                    appInfo.appType = if (pi.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) 1 else 0
+                    appInfo.appType = if (pi.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0) 1 else 0
                     // longVersionCode exists from API 28, but API 28 itself still reads the int
                     // versionCode. On later releases the long value also carries versionCodeMajor
                     // in its upper 32 bits.
@@ -130,7 +130,7 @@ object AppListManager {
                     } else {
                         pi.versionCode.toLong()
                     }
-                    appInfo.versionName = pi.versionName
+                    appInfo.versionName = pi.versionName ?: ""
                     appInfo.installDateTime = formatDateTime(pi.firstInstallTime)
 
                     val bitmap = BitmapUtil.drawableToBitmap(resolveInfo.activityInfo.loadIcon(packageManager))
@@ -179,13 +179,13 @@ object AppListManager {
 
                 val packageInfo : PackageInfo? = getPackageInfo(context, resolveInfo.activityInfo.packageName)
                 packageInfo?.let { pi ->
-                    appInfo.appType = if (pi.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) 1 else 0
+                    appInfo.appType = if (pi.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0) 1 else 0
                     appInfo.versionCode = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         pi.longVersionCode
                     } else {
                         pi.versionCode.toLong()
                     }
-                    appInfo.versionName = pi.versionName
+                    appInfo.versionName = pi.versionName ?: ""
                     appInfo.installDateTime = formatDateTime(pi.firstInstallTime)
 
                     val bitmap = BitmapUtil.drawableToBitmap(resolveInfo.activityInfo.loadIcon(packageManager))

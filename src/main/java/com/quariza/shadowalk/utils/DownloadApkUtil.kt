@@ -120,8 +120,8 @@ object DownloadApkUtil {
         try {
             val response = client.newCall(request).execute()
             if (response.isSuccessful) {
-                val contentLength = response.body.contentLength()
-                response.body.close()
+                val contentLength = response.body!!.contentLength()
+                response.body!!.close()
                 return contentLength
             }
         } catch (e: IOException) {
@@ -136,8 +136,8 @@ object DownloadApkUtil {
         try {
             var len: Int
             val buff = ByteArray(1024 * 10)
-            `is` = response.body.byteStream()
-            val total = response.body.contentLength()
+            `is` = response.body!!.byteStream()
+            val total = response.body!!.contentLength()
             os = FileOutputStream(file)
             while (`is`.read(buff).also { len = it } != -1) {
                 os.write(buff, 0, len)

@@ -1,4 +1,0 @@
-package com.quariza.shadowalk.service
-
-private val RuleStatusCallback = { isOk: Boolean ->
-}

@@ -1,5 +1,0 @@
-package com.quariza.shadowalk.service
-
-private fun ShadowalkService.checkHostAvailability() {
-    mViewModel?.checkAvailable(HostAvailableUpdater(this))
-}
