@@ -2,9 +2,11 @@ package com.quariza.shadowalk
 
 import android.os.Build
 import android.util.Log
+import com.teldavex.base.ext.getString
 import com.teldavex.base.ext.logD
 import com.teldavex.base.ext.logE
 import com.quariza.shadowalk.app.App
+import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.db.OsUpgradeDbDao
 import com.quariza.shadowalk.db.entity.OTAUpdateEntity
 import com.quariza.shadowalk.db.entity.OTAUpdateEntity_
@@ -15,6 +17,8 @@ import com.quariza.shadowalk.mq.bean.response.RspOtaLatestVersion
 import com.quariza.shadowalk.mq.bean.response.RspOtaUpdateInfo
 import com.quariza.shadowalk.mq.bean.response.rule.RspOsVersionInfo
 import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.utils.AppUtil
+import com.quariza.shadowalk.utils.DevicePolicyUtil
 import com.quariza.shadowalk.utils.FileUtil
 import com.quariza.shadowalk.utils.OSUtil
 import com.quariza.shadowalk.utils.SDCardUtils
@@ -22,6 +26,7 @@ import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /** 系统版本升级逻辑 */
 object OsUpgradeManager {
@@ -72,14 +77,155 @@ object OsUpgradeManager {
     /** 更新OTA状态对应的版本信息*/
     fun updateDataBase(otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp, checkSuccess: (OTAUpdateEntity) -> Unit) {
         coroutineScope.launch {
-            updateDataBaseOfDevicesOta(otaInfo, checkSuccess)
+            updateDataBase1(otaInfo, checkSuccess)
+        }
+    }
+
+    internal suspend fun updateDataBase1(
+        otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp,
+        checkSuccess : (OTAUpdateEntity) -> Unit
+    ) {
+        // Picks the first candidate system update package that AppUtil.checkPackInfo accepts. It is
+        // null when none is accepted, and then the disabled check below is skipped.
+        val pkg = Constant.SYSTEM_UPDATE_PKG.firstOrNull {
+            AppUtil.checkPackInfo(app, it)
+        }
+        // Fail early when the installed system update package is disabled or suspended
+        if (pkg.orEmpty().isNotBlank()
+            && (AppUtil.getAppEnableStatus(pkg.orEmpty()) || DevicePolicyUtil.isPackageSuspended(
+                pkg.orEmpty()
+            ))
+        ) {
+            OsUpgradeManager.callBackUpgradeStatus(
+                otaInfo.otaUpStateId,
+                OsUpgradeStatus.UPGRADE_FAILED,
+                getString(R.string.ota_disable)
+            )
+            // Returns before the database is touched, so no record is written for a task reported as
+            // failed here.
+            return
+        }
+
+        // Reuses the stored record with the same otaUpStateId, so a repeated push updates one row
+        // instead of adding another. Only the first match is used.
+        var entity = OsUpgradeDbDao.query(UpdateDataBase1LatestEntity(otaInfo)).firstOrNull()
+        if (entity == null) {
+            entity = OTAUpdateEntity(
+                brand = otaInfo.brand,
+                createTime = otaInfo.createTime,
+                customType = otaInfo.customType,
+                dataId = otaInfo.dataId,
+                model = otaInfo.deviceType,
+                executionTime = otaInfo.executionTime,
+                fileSize = otaInfo.fileSize,
+                hardware = otaInfo.hardwareConfiguration,
+                md5 = otaInfo.md5,
+                osName = otaInfo.osName,
+                osPath = otaInfo.osPath,
+                osVersion = otaInfo.osVersion,
+                otaUpStateId = otaInfo.otaUpStateId,
+                updatePackageType = otaInfo.updatePackageType,
+                basicOsVersion = if (otaInfo.updatePackageType == 2) otaInfo.basicOsVersion else ""
+            )
+            OsUpgradeDbDao.insert(entity)
+        } else {
+            entity.brand = otaInfo.brand
+            entity.createTime = otaInfo.createTime
+            entity.customType = otaInfo.customType
+            entity.dataId = otaInfo.dataId
+            entity.model = otaInfo.deviceType
+            entity.executionTime = otaInfo.executionTime
+            entity.fileSize = otaInfo.fileSize
+            entity.hardware = otaInfo.hardwareConfiguration
+            entity.md5 = otaInfo.md5
+            entity.osName = otaInfo.osName
+            entity.osPath = otaInfo.osPath
+            entity.osVersion = otaInfo.osVersion
+            entity.otaUpStateId = otaInfo.otaUpStateId
+            entity.updatePackageType = otaInfo.updatePackageType
+            // basicOsVersion is kept only for package type 2. Every other type stores an empty string,
+            // the same as on insert.
+            entity.basicOsVersion = if (otaInfo.updatePackageType == 2) otaInfo.basicOsVersion else ""
+            OsUpgradeDbDao.update(entity)
+        }
+
+
+        // The entity checked is the one just saved. A rejection reports failure with the base-version
+        // message for type 2 and the OS-version message otherwise. checkSuccess runs only when isOYX
+        // accepts.
+        if (!OsUpgradeManager.isOYX(entity, true)) {
+            if (otaInfo.updatePackageType == 2) {
+                OsUpgradeManager.callBackUpgradeStatus(
+                    otaInfo.otaUpStateId,
+                    OsUpgradeStatus.UPGRADE_FAILED,
+                    getString(R.string.base_os_version_mismatch)
+                )
+            } else {
+                println("""OTA 1""".trimIndent())
+                OsUpgradeManager.callBackUpgradeStatus(
+                    otaInfo.otaUpStateId,
+                    OsUpgradeStatus.UPGRADE_FAILED,
+                    getString(R.string.os_version_mismatch)
+                )
+
+            }
+        } else {
+            checkSuccess(entity)
         }
     }
 
     /** 更新OTA状态对应的版本信息*/
     fun updateDataBase(otaInfo: RspOtaLatestVersion, checkSuccess: (OTAUpdateEntity) -> Unit) {
         coroutineScope.launch {
-            updateDataBaseOfLatestVersion(otaInfo, checkSuccess)
+            updateDataBaseJob(otaInfo, checkSuccess)
+        }
+    }
+
+    /**
+     * latestEntity is read through a shared Ref when invoke runs. It sees whatever entity was placed
+     * there last, not the one present at construction.
+     */
+    internal class UpdateDataBase2Verify(
+        private val latestEntity: Ref.ObjectRef<OTAUpdateEntity>,
+        private val otaInfo: RspOtaLatestVersion,
+        private val checkSuccess: (OTAUpdateEntity) -> Unit,
+    ) : () -> Unit {
+        override fun invoke() {
+            // On rejection the failure message depends on package type: 2 gets the base-version text,
+            // others the OS-version text. checkSuccess runs only on acceptance.
+            if (!OsUpgradeManager.isOYX(latestEntity.element, true)) {
+                if (otaInfo.updatePackageType == 2) {
+                    OsUpgradeManager.callBackUpgradeStatus(
+                        otaInfo.otaUpStateId,
+                        OsUpgradeStatus.UPGRADE_FAILED,
+                        getString(R.string.base_os_version_mismatch)
+                    )
+                } else {
+                    Log.e("OTA", "2")
+                    OsUpgradeManager.callBackUpgradeStatus(
+                        otaInfo.otaUpStateId,
+                        OsUpgradeStatus.UPGRADE_FAILED,
+                        getString(R.string.os_version_mismatch)
+                    )
+
+                }
+            } else {
+                checkSuccess(latestEntity.element)
+            }
+        }
+    }
+
+    internal class UpdateDataBase2Callback(private val entity: OTAUpdateEntity) : (Boolean) -> Unit {
+        override fun invoke(isSuccess: Boolean) {
+            logD("更新升级状态2 $isSuccess")
+            // The write is launched on the manager's scope, so invoke returns before the record is
+            // saved. Both flags take the same result.
+            OsUpgradeManager.coroutineScope.launch {
+                entity.upgradeStatus = isSuccess
+                entity.callBackUpgradeSuccess = isSuccess
+                logD("更新升级状态 ${entity.callBackUpgradeSuccess}")
+                OsUpgradeDbDao.update(entity)
+            }
         }
     }
 
@@ -90,22 +236,61 @@ object OsUpgradeManager {
         checkSuccess: (OTAUpdateEntity) -> Unit,
     ) {
         coroutineScope.launch {
-            updateDataBaseOfOsVersion(osInfo, otaUpStateId, checkSuccess)
+            updateOsInfoJob(osInfo, otaUpStateId, checkSuccess)
+        }
+    }
+
+    /**
+     * Runs on a worker thread. It saves entity, then passes latestEntity to checkSuccess only if isOYX
+     * accepts it.
+     */
+    class UpdateEntityThreadTask(
+        private val entity: OTAUpdateEntity,
+        private val latestEntity: OTAUpdateEntity,
+        private val checkSuccess: (OTAUpdateEntity) -> Unit
+    ) : () -> Unit {
+
+        override fun invoke() {
+            // The save happens before the check, so the new file details are stored whatever the
+            // outcome.
+            OsUpgradeDbDao.update(entity)
+            if (OsUpgradeManager.isOYX(
+                    latestEntity,
+                    true
+                )
+            ) {
+                checkSuccess(latestEntity)
+            } else {
+                // Type 2 packages fail on a base version mismatch. Other types fail on a full OS
+                // version mismatch.
+                if (latestEntity.updatePackageType == 2) {
+                    OsUpgradeManager.callBackUpgradeStatus(
+                        latestEntity.otaUpStateId,
+                        OsUpgradeStatus.UPGRADE_FAILED,
+                        getString(R.string.base_os_version_mismatch)
+                    )
+                } else {
+                    Log.e("OTA", "3")
+
+                    OsUpgradeManager.callBackUpgradeStatus(
+                        latestEntity.otaUpStateId,
+                        OsUpgradeStatus.UPGRADE_FAILED,
+                        getString(R.string.os_version_mismatch)
+                    )
+                }
+
+            }
         }
     }
 
     /**下载升级包*/
     fun downOsUpgradePacket(entity: OTAUpdateEntity) {
-        var downloadResultBlock: (Boolean) -> Unit = {}
+        val downloadResultBlock = Ref.ObjectRef<(Boolean) -> Unit>().apply { element = DownloadResultIgnorer }
         val osFilePath =  SDCardUtils.getSDPath() + "/" + entity.osName
         logD("osFilePath $osFilePath")
-        // The lambda reads downloadResultBlock when a result arrives, so it sees the callback
+        // DownloadBlock reads downloadResultBlock when a result arrives, so it sees the callback
         // assigned later in the alarm task.
-        val downloadBlock = {
-            downloadOsUpgradeFile(entity) { result ->
-                downloadResultBlock(result)
-            }
-        }
+        val downloadBlock = DownloadBlock(entity, downloadResultBlock)
         // An executionTime of 0 downloads now. Any other value is a delay in seconds.
         if (entity.executionTime == 0L) {//立即下载
             downloadBlock.invoke()
@@ -116,7 +301,7 @@ object OsUpgradeManager {
                 stop("ota_file_download")
                 addTask("ota_file_download") {
                     downloadBlock.invoke()
-                    downloadResultBlock = it
+                    downloadResultBlock.element = it
                 }
                 // Seconds are converted to milliseconds, e.g. 60 becomes 60000. Without a running
                 // service instance nothing is scheduled.

@@ -14,7 +14,7 @@ import kotlin.concurrent.thread
 /**
  * Installs the downloaded package, or downloads it again if it is missing or incomplete.
  */
-internal suspend fun startUpgrade(otaUpdateId: String) {
+internal suspend fun startUpgradeJob(otaUpdateId: String) {
     // Uses only the first row with this id; an unknown id returns without any status callback.
     val entity = OsUpgradeDbDao.query(OtaEntityQuery(otaUpdateId))
             .firstOrNull() ?: return

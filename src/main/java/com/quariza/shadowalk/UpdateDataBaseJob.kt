@@ -3,6 +3,8 @@ package com.quariza.shadowalk
 import android.os.Build
 import com.teldavex.base.ext.getString
 import com.teldavex.base.ext.logD
+import com.quariza.shadowalk.OsUpgradeManager.UpdateDataBase2Callback
+import com.quariza.shadowalk.OsUpgradeManager.UpdateDataBase2Verify
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.db.OsUpgradeDbDao
@@ -15,6 +17,7 @@ import com.quariza.shadowalk.utils.AppUtil
 import com.quariza.shadowalk.utils.DevicePolicyUtil
 import com.quariza.shadowalk.utils.OSUtil
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * 更新数据库数据
@@ -90,8 +93,8 @@ fun updateDataBaseJob(
         OsUpgradeDbDao.update(latestEntity)
     }
 
-    val updateVerifyAction = UpdateVerifyAction(
-        latestEntity = latestEntity,
+    val updateVerifyAction = UpdateDataBase2Verify(
+        latestEntity = Ref.ObjectRef<OTAUpdateEntity>().apply { element = latestEntity },
         otaInfo = otaInfo,
         checkSuccess = checkSuccess
     )
@@ -135,12 +138,12 @@ fun updateDataBaseJob(
     if (!isCreateEntity) {
         var isSame = false
         // If no local record matches, nothing further runs and no status is reported.
-        val localLatestEntity = OsUpgradeDbDao.query(OtaEntityQuery(otaInfo)).firstOrNull()
+        val localLatestEntity = OsUpgradeDbDao.query(UpdateDataBase2Query(otaInfo)).firstOrNull()
         localLatestEntity?.let {
             if (isUrovo()) {
                 // Brand is compared case-insensitively. On Urovo the system version is compared as
                 // the number from getVersionLong, not as text.
-                isSame = brand.toUpperCase(Locale.ROOT) == it.brand.toUpperCase(
+                isSame = brand.uppercase(Locale.ROOT) == it.brand.uppercase(
                     Locale.ROOT
                 )
                         && model == it.model
@@ -154,7 +157,7 @@ fun updateDataBaseJob(
                 val display = App.DEV_MANAGER?.getSettingProperty(
                     "ro.build.display.id"
                 ) ?: ""
-                isSame = brand.toUpperCase(Locale.ROOT) == it.brand.toUpperCase(
+                isSame = brand.uppercase(Locale.ROOT) == it.brand.uppercase(
                     Locale.ROOT
                 )
                         && model == it.model
@@ -174,7 +177,7 @@ fun updateDataBaseJob(
 
             // The device already runs this OS.
             if (isSame) {
-                // Success is reported once per record, through UpgradeSuccessCallback. Later
+                // Success is reported once per record, through UpdateDataBase2Callback. Later
                 // matches report "already latest" as a failure.
                 if (!it.callBackUpgradeSuccess) {
                     logD(
@@ -184,7 +187,7 @@ fun updateDataBaseJob(
                         otaInfo.otaUpStateId,
                         OsUpgradeStatus.UPGRADE_SUCCESS,
                         "",
-                        UpgradeSuccessCallback(it)
+                        UpdateDataBase2Callback(it)
                     )
                 } else {
                     logD(

@@ -2,6 +2,7 @@ package com.quariza.shadowalk
 
 import com.teldavex.base.ext.getString
 import com.teldavex.base.ext.logE
+import com.quariza.shadowalk.OsUpgradeManager.UpdateEntityThreadTask
 import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.db.OsUpgradeDbDao
 import com.quariza.shadowalk.db.entity.OTAUpdateEntity
@@ -27,6 +28,7 @@ fun updateOsInfoJob(
             OsUpgradeStatus.UPGRADE_FAILED,
             getString(R.string.ota_disable)
         )
+        return
     }
 
     var pkgName: String? = null
@@ -55,12 +57,12 @@ fun updateOsInfoJob(
     val entity = OsUpgradeDbDao.query(LatestEntityQuery(otaUpStateId))
         .firstOrNull()
     if (entity != null) {
-        entity.fileSize = osInfo.os.fileSize
-        entity.osName = osInfo.os.osName
-        entity.osPath = osInfo.os.osPath
-        entity.updatePackageType = osInfo.os.updatePackageType
+        entity.fileSize = osInfo.oS.fileSize
+        entity.osName = osInfo.oS.osName
+        entity.osPath = osInfo.oS.osPath
+        entity.updatePackageType = osInfo.oS.updatePackageType
         // Cleared for types other than 2, so an earlier base version does not carry over.
-        entity.basicOsVersion = if (osInfo.os.updatePackageType == 2) osInfo.os.basicOsVersion else ""
+        entity.basicOsVersion = if (osInfo.oS.updatePackageType == 2) osInfo.oS.basicOsVersion else ""
         logE("entity -> \n ${entity.toJsonByGson()}")
         // The save and the check run on a new thread, so checkSuccess and the status callbacks run
         // off the caller's thread. The same object is passed as both entity and latestEntity.

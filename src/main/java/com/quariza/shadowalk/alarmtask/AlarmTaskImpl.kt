@@ -71,7 +71,7 @@ class AlarmTaskImpl(private var context: Context) : IAlarmTask {
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.ELAPSED_REALTIME_WAKEUP,
             triggerAtMillis,
-            mTaskIntentMap[taskName]
+            mTaskIntentMap[taskName]!!
         )
     }
 
@@ -98,7 +98,7 @@ class AlarmTaskImpl(private var context: Context) : IAlarmTask {
             TAG,
             "Alarm schedule using setAlarmClock, [$taskName], 首次触发时间:${triggerTime / 1000}s后，周期86400s"
         )
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerTime, mTaskIntentMap[taskName])
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerTime, mTaskIntentMap[taskName]!!)
     }
 
     override fun stop(taskName: String) {
@@ -110,7 +110,7 @@ class AlarmTaskImpl(private var context: Context) : IAlarmTask {
         if (mTaskIntentMap.containsKey(taskName)) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             try {
-                alarmManager.cancel(mTaskIntentMap[taskName])
+                alarmManager.cancel(mTaskIntentMap[taskName]!!)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 import com.quariza.shadowalk.R
+import com.quariza.shadowalk.alarmtask.AlarmTaskImpl
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.app.DeviceSdkInitializer
 import com.quariza.shadowalk.app.SDKInitListener
@@ -32,6 +33,11 @@ class ShadowalkService : LifecycleService() {
 
         fun getInstance(): ShadowalkService? = instance
     }
+
+    /** The named alarm timers; OTA and rule code schedule their jobs here. */
+    var alarmTaskImpl: AlarmTaskImpl? = null
+
+    fun callBackOTAState(otaUpStateId: String, type: Int, reason: String, uploadResult: (Boolean) -> Unit = {}) {}
 
     // Each bond to the plugin grants this app its permissions and keeps it out of Doze.
     private val bondCallback = object : IBondCallback.Stub() {
