@@ -21,7 +21,7 @@ class SyncDevInfoCallback(
         MqttUtil.syncLocationInfo()
         val body = MsgManager.getMsgBody(MsgPad2MqType.REMOTE_FILE_MANAGER)
         if (body.isNotBlank()) {
-            MqttUtil.publish(msg = body)
+            MqttUtil.publish(payload = body)
         }
         model.getDevRuleList()
     }

@@ -23,7 +23,7 @@ class SyncDevInfoWithPasswordCallback(
         val body = MsgManager.getMsgBody(MsgPad2MqType.REMOTE_FILE_MANAGER)
         // A blank body means nothing is published.
         if (body.isNotBlank()) {
-            MqttUtil.publish(msg = body)
+            MqttUtil.publish(payload = body)
         }
         model.getDevRuleList()
     }

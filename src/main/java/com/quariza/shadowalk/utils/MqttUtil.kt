@@ -2,8 +2,13 @@ package com.quariza.shadowalk.utils
 
 import com.teldavex.base.ext.logD
 import com.teldavex.base.ext.logE
+import com.quariza.shadowalk.db.LocationCollectDao
+import com.quariza.shadowalk.db.entity.LocationCollectEntity_
+import com.quariza.shadowalk.mq.DevManager
 import com.quariza.shadowalk.mq.MqConnectManager
 import com.quariza.shadowalk.mq.MqParamsManager
+import com.quariza.shadowalk.mq.msg.MsgManager
+import com.quariza.shadowalk.mq.msg.MsgPad2MqType
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -89,4 +94,98 @@ object MqttUtil {
     }
 
     fun isConnected(): Boolean = mqttClient?.isConnected == true
+
+    /**
+     * Subscribes the device's own topic and its group topics (MqParamsManager.topic, topicArray)
+     * at QoS 2. callback hears once whether the broker granted them.
+     */
+    fun subscribe(callback: (Boolean, String) -> Unit) {
+        val client = mqttClient ?: return callback(false, "no client")
+        val topics = (listOf(MqParamsManager.topic) + MqParamsManager.topicArray).toTypedArray()
+        try {
+            client.subscribe(topics, IntArray(topics.size) { 2 }, null, actionListener(callback))
+        } catch (e: Exception) {
+            callback(false, e.message ?: "")
+        }
+    }
+
+    /**
+     * Sends payload at QoS 1, by default to the server's topic. A failure is only logged.
+     */
+    fun publish(topic: String = MqParamsManager.serviceTopic, payload: String) {
+        publish(topic, payload) { success, msg ->
+            if (!success) "mqtt publish to $topic failed: $msg".logE()
+        }
+    }
+
+    /**
+     * Publishes the device info (battery, network, versions; see DevManager.getDevInfo) to the
+     * server. cb hears whether it was delivered.
+     */
+    fun syncDevInfo(cb: ((Boolean, String) -> Unit)? = null) {
+        publish(
+            MqParamsManager.serviceTopic,
+            MsgManager.getMsgBody(MsgPad2MqType.DEV_INFO, DevManager.getDevInfo())
+        ) { success, msg ->
+            cb?.invoke(success, msg)
+        }
+    }
+
+    fun sendHeadBeat() {
+        publish(payload = MsgManager.getMsgBody(MsgPad2MqType.HEART_BEAT))
+    }
+
+    /**
+     * Publishes the collected locations not yet uploaded, oldest first, in one message; once it is
+     * delivered they are marked uploaded. Rows collected meanwhile wait for the next call.
+     */
+    fun syncLocationInfo() {
+        val locationList = LocationCollectDao.query {
+            equal(LocationCollectEntity_.isUpload, 0)
+            order(LocationCollectEntity_.id)
+        }
+        if (locationList.isEmpty()) {
+            return
+        }
+        val body = MsgManager.getMsgBody(
+            MsgPad2MqType.LOCATION_INFO,
+            mapOf("locationList" to locationList.map {
+                mapOf(
+                    "latitude" to it.latitude,
+                    "longitude" to it.longitude,
+                    "updateTime" to it.updateTime,
+                    "isGoogle" to it.isGoogle
+                )
+            })
+        )
+        publish(MqParamsManager.serviceTopic, body) { success, msg ->
+            if (success) {
+                locationList.forEach {
+                    it.isUpload = 1
+                    LocationCollectDao.update(it)
+                }
+            } else {
+                "mqtt location upload failed: $msg".logE()
+            }
+        }
+    }
+
+    private fun publish(topic: String, payload: String, cb: (Boolean, String) -> Unit) {
+        val client = mqttClient ?: return cb(false, "no client")
+        try {
+            client.publish(topic, MqttMessage(payload.toByteArray()).apply { qos = 1 }, null, actionListener(cb))
+        } catch (e: Exception) {
+            cb(false, e.message ?: "")
+        }
+    }
+
+    private fun actionListener(cb: (Boolean, String) -> Unit) = object : IMqttActionListener {
+        override fun onSuccess(asyncActionToken: IMqttToken?) {
+            cb(true, "")
+        }
+
+        override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+            cb(false, exception?.message ?: "")
+        }
+    }
 }

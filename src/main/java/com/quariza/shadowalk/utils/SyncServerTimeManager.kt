@@ -46,6 +46,15 @@ object SyncServerTimeManager {
     }
 
     /**
+     * Takes serverTimeMillis as the server's time now, as a reply that already carries the
+     * server's time does (RemoteRspOperate.syncTime).
+     */
+    fun setSyncedServerTime(serverTimeMillis: Long) {
+        lastResponseTimeMillis = SystemClock.elapsedRealtime()
+        syncedServerTimeMillis = serverTimeMillis
+    }
+
+    /**
      * @return 服务器时间 转换成 UTC 0时区的时间戳 (根据本地时间计算)
      */
     fun getCurrentSyncedTimeMillis(): Long {
