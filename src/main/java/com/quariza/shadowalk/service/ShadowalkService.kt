@@ -121,7 +121,6 @@ class ShadowalkService : LifecycleService() {
             if (status == 1) BaiduMapDicAction(model, this).invoke()
             if (status != -1) LiveEventBus.get<Boolean>("REGISTERED").post(status == 1)
         }
-        model.moveDevResult.observe(this) { moved -> if (moved) moveEmptyGroup() }
         SwsServiceProxy.getInstance(this).run {
             setBondCallback(bondCallback)
             connect()

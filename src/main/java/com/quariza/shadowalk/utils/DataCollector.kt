@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.util.Log
-import com.quariza.shadowalk.db.LocationCollectManager
+import com.quariza.shadowalk.db.LocationCollectDao
 import com.quariza.shadowalk.db.entity.LocationCollectEntity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,7 +43,7 @@ class DataCollector private constructor(context: Context) {
             Log.e(TAG, "no location permission", e)
             null
         } ?: return
-        LocationCollectManager.insert(
+        LocationCollectDao.insert(
             LocationCollectEntity(
                 latitude = location.latitude.toString(),
                 longitude = location.longitude.toString(),
