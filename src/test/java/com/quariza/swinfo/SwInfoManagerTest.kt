@@ -11,13 +11,10 @@ import android.telephony.TelephonyManager
 import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.service.SwInfoService
+import com.quariza.shadowalk.utils.LocalBroker
 import com.quariza.shadowalk.utils.MqttUtil
 import com.quariza.swsipc.withoutPlugin
-import io.moquette.broker.Server
-import io.moquette.broker.config.MemoryConfig
 import java.net.InetAddress
-import java.net.ServerSocket
-import java.util.Properties
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -93,16 +90,9 @@ class SwInfoManagerTest {
                 heard.put(status)
             }
         })
-        val port = ServerSocket(0).use { it.localPort }
-        val broker = Server()
-        broker.startServer(MemoryConfig(Properties().apply {
-            setProperty("host", "127.0.0.1")
-            setProperty("port", "$port")
-            setProperty("allow_anonymous", "true")
-            setProperty("persistence_enabled", "false")
-        }))
+        val broker = LocalBroker()
         try {
-            MqParamsManager.host = "tcp://127.0.0.1:$port"
+            MqParamsManager.host = broker.url
             MqParamsManager.clientId = "dev-42"
             MqParamsManager.clientName = "dev-42"
             MqParamsManager.clientPwd = "QZ2024000456"
@@ -115,7 +105,7 @@ class SwInfoManagerTest {
             MqttUtil.disconnect()
             assertEquals(false, heard.poll(10, TimeUnit.SECONDS))
         } finally {
-            broker.stopServer()
+            broker.close()
         }
         // With no broker listening, the connect is refused and nothing is connected.
         MqttUtil.initMQTTClient()

@@ -150,6 +150,9 @@ class DeviceServer(
     /** The bytes stored at a URL this server handed out, or null. */
     fun file(url: String): ByteArray? = synchronized(lock) { files[url.substringAfter("/files/").substringBefore('/')]?.bytes }
 
+    /** The names of the files uploaded to this server, in no order. */
+    fun fileNames(): List<String> = synchronized(lock) { files.values.map { it.name } }
+
     // ---- the endpoints ----
 
     private fun handle(exchange: HttpExchange) {

@@ -47,15 +47,20 @@ object MqttUtil {
     }
 
     /**
-     * A new client for the current parameters; the one before is closed.
+     * A new client for the current parameters; the one before is closed. Without a valid broker URL
+     * (none handed yet) there is no client, and connect reports so.
      */
     fun initMQTTClient() {
         mqttClient?.run {
             setCallback(null)
             close(true)
         }
-        mqttClient = MqttAsyncClient(MqParamsManager.host, MqParamsManager.clientId, MemoryPersistence()).apply {
-            setCallback(mqttCallback)
+        mqttClient = try {
+            MqttAsyncClient(MqParamsManager.host, MqParamsManager.clientId, MemoryPersistence()).apply {
+                setCallback(mqttCallback)
+            }
+        } catch (e: IllegalArgumentException) {
+            null
         }
     }
 

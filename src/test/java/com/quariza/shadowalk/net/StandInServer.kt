@@ -9,6 +9,7 @@ import com.quariza.shadowalk.net.entity.DeviceUserInfo
 import com.quariza.stub.server.DeviceServer
 import java.lang.reflect.Proxy
 import java.time.Clock
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
@@ -16,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
  * Starts the server stand-in on a free loopback port and points the app at it through its domain
  * setting.
  */
-fun startServer(clock: Clock = Clock.systemUTC()): DeviceServer =
-    DeviceServer(clock).start().also { DomainManager.setDomain(it.url) }
+fun startServer(clock: Clock = Clock.systemUTC(), timeZoneId: String = TimeZone.getDefault().id): DeviceServer =
+    DeviceServer(clock, timeZoneId).start().also { DomainManager.setDomain(it.url) }
 
 /** The device the app runs on reports this serial (App.DEV_MANAGER.deviceId). */
 fun useDeviceSerial(sn: String) {

@@ -4,10 +4,6 @@ import com.gk.net.utils.MoshiUtils
 import com.quariza.shadowalk.mq.DevManager
 import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.mq.msg.MsgPad2MqType
-import io.moquette.broker.Server
-import io.moquette.broker.config.MemoryConfig
-import java.net.ServerSocket
-import java.util.Properties
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -22,22 +18,15 @@ class MqttUtilTest {
 
     @Test
     fun deviceInfoAndHeartbeatReachTheServerTopic() {
-        val port = ServerSocket(0).use { it.localPort }
-        val broker = Server()
-        broker.startServer(MemoryConfig(Properties().apply {
-            setProperty("host", "127.0.0.1")
-            setProperty("port", "$port")
-            setProperty("allow_anonymous", "true")
-            setProperty("persistence_enabled", "false")
-        }))
+        val broker = LocalBroker()
         // The server's side: it listens on the topic the device publishes to.
-        val server = MqttClient("tcp://127.0.0.1:$port", "server", MemoryPersistence())
+        val server = MqttClient(broker.url, "server", MemoryPersistence())
         try {
             val received = LinkedBlockingQueue<String>()
             server.connect()
             server.subscribe("srv/up", 1) { _, message -> received.put(String(message.payload)) }
 
-            MqParamsManager.host = "tcp://127.0.0.1:$port"
+            MqParamsManager.host = broker.url
             MqParamsManager.clientId = "dev-42"
             MqParamsManager.clientName = "dev-42"
             MqParamsManager.clientPwd = "QZ2024000456"
@@ -68,7 +57,7 @@ class MqttUtilTest {
         } finally {
             if (server.isConnected) server.disconnect()
             server.close()
-            broker.stopServer()
+            broker.close()
         }
     }
 }
