@@ -33,6 +33,7 @@ import com.quariza.shadowalk.db.entity.RuleFilePushEntity
 import com.quariza.shadowalk.mq.bean.response.rule.RspRulePushTime
 import com.quariza.shadowalk.rule.manager.RuleManager
 import com.quariza.shadowalk.rule.manager.RulePwdManageManager
+import com.quariza.shadowalk.ui.lockscreen.KioskActivity
 import com.quariza.shadowalk.utils.MqttUtil
 import com.quariza.shadowalk.utils.ServerTimeUtil
 import com.quariza.shadowalk.utils.SyncServerTimeManager
@@ -359,4 +360,8 @@ private fun ShadowalkService.callBackRuleStatusNow(
         remark,
         success
     )
+}
+
+private fun ShadowalkService.startKioskActivity() {
+    startAct(KioskActivity::class.java)
 }
