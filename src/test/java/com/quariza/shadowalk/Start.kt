@@ -35,7 +35,7 @@ class Start {
         System.getProperty("shadowalk.domain")?.let { DomainManager.setDomain(it) }
         // The agent service, which the launcher starts; the privileged plugin app is not installed.
         withoutPlugin(application)
-        Robolectric.buildService(ShadowalkService::class.java).create()
+        Robolectric.buildService(ShadowalkService::class.java).create().startCommand(0, 1)
         println("Agent service started; vendor device manager: ${App.DEV_MANAGER?.javaClass?.simpleName ?: "none (plain device)"}")
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)
             ?: error("the manifest names no launcher activity")
