@@ -88,6 +88,7 @@ public final class R {
         public static int btn_register = 2131296440;
         public static int btn_retry = 2131296441;
         public static int btn_uninstall = 2131296445;
+        public static int cl_init = 2131296383;
         public static int count_text_view = 2131296496;
         public static int custom_status_bar = 2131296515;
         public static int email = 2131296643;
@@ -110,6 +111,8 @@ public final class R {
         public static int ll = 2131296894;
         public static int ll_exception = 2131296895;
         public static int ll_init = 2131296896;
+        public static int ll_init_failed = 2131296512;
+        public static int ll_init_ing = 2131296513;
         public static int lock_web_view = 2131296906;
         public static int magicIndicator = 2131296947;
         public static int nav_app_center = 2131297031;
@@ -120,6 +123,7 @@ public final class R {
         public static int phone = 2131297118;
         public static int previewView = 2131297139;
         public static int progress_bar = 2131297143;
+        public static int progress_circular = 2131296612;
         public static int pv_preview = 2131297151;
         public static int refresh_layout = 2131297169;
         public static int rl_app_version = 2131297179;
@@ -141,10 +145,12 @@ public final class R {
         public static int tv_dev_sn = 2131297374;
         public static int tv_device_user = 2131297375;
         public static int tv_group = 2131297376;
+        public static int tv_init = 2131296738;
         public static int tv_msg_content = 2131297378;
         public static int tv_new_version_name = 2131297379;
         public static int tv_notice = 2131297380;
         public static int tv_os_version = 2131297381;
+        public static int tv_retry = 2131296740;
         public static int tv_server_url_title = 2131297386;
         public static int tv_size = 2131297387;
         public static int tv_sn = 2131297388;
@@ -165,6 +171,7 @@ public final class R {
         public static int activity_complete_user_info = 2131492913;
         public static int activity_custom_capture = 2131492914;
         public static int activity_kiosk = 2131492919;
+        public static int activity_launcher = 2131492892;
         public static int activity_lock_screen = 2131492920;
         public static int activity_main = 2131492921;
         public static int activity_mlqr_code_scan = 2131492922;

@@ -109,7 +109,7 @@ class BatteryView(context: Context?, attrs: AttributeSet?, defStyle: Int) :
      * 绘制
      * @param canvas Canvas?
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //第一部分,绘制边框
         val borderF = RectF(
