@@ -1,6 +1,5 @@
-// Stand-in for the data-binding mapper of the com.gk.net network library (not served by any
-// registry): the data-binding compiler, which writes it into the app from the library's binding
-// metadata, does not run in this build. No binding layouts here; its only BR id is 0, "_all".
+// Data-binding mapper of the com.gk.net module, in the form the data-binding compiler writes it.
+// The module has no binding layouts, and its only BR id is 0, "_all".
 package com.gk.net;
 
 import android.view.View;
