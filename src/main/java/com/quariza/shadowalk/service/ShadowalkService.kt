@@ -22,7 +22,6 @@ import com.teldavex.base.ext.logE
 import com.quariza.shadowalk.R
 import com.quariza.shadowalk.alarmtask.AlarmTaskConstant
 import com.quariza.shadowalk.alarmtask.AlarmTaskImpl
-import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.app.DeviceSdkInitializer
 import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
@@ -92,7 +91,8 @@ class ShadowalkService : LifecycleService() {
 
     private val batteryLevelReceiver = BatteryLevelReceiver()
 
-    // A package installed or replaced joins the app list and gets the app rules.
+    // A package installed or replaced joins the app list (its app rules, applyPackageRules, join
+    // with the rule managers: README).
     private val packageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val pkg = intent.data?.schemeSpecificPart ?: return
