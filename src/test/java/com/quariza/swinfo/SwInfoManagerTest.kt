@@ -11,9 +11,9 @@ import android.telephony.TelephonyManager
 import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.service.SwInfoService
-import com.quariza.shadowalk.utils.LocalBroker
 import com.quariza.shadowalk.utils.MqttUtil
 import com.quariza.swsipc.withoutPlugin
+import com.quariza.shadowalk.net.startServer
 import java.net.InetAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -90,9 +90,9 @@ class SwInfoManagerTest {
                 heard.put(status)
             }
         })
-        val broker = LocalBroker()
+        val broker = startServer()
         try {
-            MqParamsManager.host = broker.url
+            MqParamsManager.host = broker.mqHostUrl
             MqParamsManager.clientId = "dev-42"
             MqParamsManager.clientName = "dev-42"
             MqParamsManager.clientPwd = "QZ2024000456"

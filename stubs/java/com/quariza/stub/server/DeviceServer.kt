@@ -3,16 +3,21 @@
 // real server is not rebuilt: this one answers the endpoints the app calls, on 127.0.0.1 at a
 // free port, in the `{code,msg,data}` envelope, from the state it keeps. What an administrator
 // does on the real server (groups, rules, OS packages, app versions, messages, dictionaries) is
-// done here through its public methods or, for a run, a state file given to main.
+// done here through its public methods or, for a run, a state file given to main. Its MQTT broker
+// (Moquette, on 127.0.0.1 at a free port) is the one it hands to devices, and it keeps what they
+// publish there.
 package com.quariza.stub.server
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.moquette.broker.Server
+import io.moquette.broker.config.MemoryConfig
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.time.Clock
@@ -20,6 +25,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Base64
+import java.util.Properties
 import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ExecutorService
@@ -27,6 +33,8 @@ import java.util.concurrent.Executors
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
 import okio.Buffer
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
 /**
  * @param clock the server's own clock, which getServerTime reports
@@ -37,9 +45,13 @@ class DeviceServer(
     val timeZoneId: String = TimeZone.getDefault().id,
 ) : AutoCloseable {
 
-    /** The MQTT broker handed to devices in connectConfig.mqHostUrl. */
+    /** The MQTT broker handed to devices in connectConfig.mqHostUrl: this server's, once started. */
     @Volatile
     var mqHostUrl: String = ""
+
+    private val broker = Server()
+    private var watcher: MqttClient? = null
+    private val published = mutableListOf<Pair<String, String>>()
 
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val executor: ExecutorService = Executors.newFixedThreadPool(4)
@@ -75,9 +87,25 @@ class DeviceServer(
         }
     }
 
-    fun start(): DeviceServer = apply { http.start() }
+    fun start(): DeviceServer = apply {
+        http.start()
+        val port = ServerSocket(0).use { it.localPort }
+        broker.startServer(MemoryConfig(Properties().apply {
+            setProperty("host", "127.0.0.1")
+            setProperty("port", "$port")
+            setProperty("allow_anonymous", "true")
+            setProperty("persistence_enabled", "false")
+        }))
+        mqHostUrl = "tcp://127.0.0.1:$port"
+        watcher = MqttClient(mqHostUrl, "device-server", MemoryPersistence()).apply {
+            connect()
+            subscribe("#") { topic, message -> synchronized(lock) { published += topic to String(message.payload) } }
+        }
+    }
 
     override fun close() {
+        watcher?.run { disconnect(); close() }
+        broker.stopServer()
         http.stop(0)
         executor.shutdownNow()
     }
@@ -149,6 +177,9 @@ class DeviceServer(
 
     /** The bytes stored at a URL this server handed out, or null. */
     fun file(url: String): ByteArray? = synchronized(lock) { files[url.substringAfter("/files/").substringBefore('/')]?.bytes }
+
+    /** What was published on its broker, as (topic, payload), oldest first. */
+    fun published(): List<Pair<String, String>> = synchronized(lock) { published.toList() }
 
     /** The names of the files uploaded to this server, in no order. */
     fun fileNames(): List<String> = synchronized(lock) { files.values.map { it.name } }
@@ -492,6 +523,7 @@ class DeviceServer(
             args.firstOrNull()?.let { server.load(mapAdapter.fromJson(File(it).readText()) ?: emptyMap()) }
             server.start()
             println("device server: ${server.url}")
+            println("mqtt broker: ${server.mqHostUrl}")
             println("registration QR: host=${server.registerUrl} cookie=${server.registrationCookie()}")
             Thread.currentThread().join()
         }

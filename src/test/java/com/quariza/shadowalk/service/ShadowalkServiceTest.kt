@@ -124,8 +124,11 @@ class ShadowalkServiceTest {
         assertEquals(true, awaitOnMain { registered() })
         // the server's clock and zone, taken from its time reply
         assertEquals("Pacific/Auckland", ServerTimeUtil.timeZone())
-        // the start-up chain: dictionaries, the server's app list, then the icons and app list
+        // the start-up chain: dictionaries, the server's app list, then the icons and app list,
+        // then the MQTT session on the server's broker with the device info and password
         assertTrue(awaitOnMain { serverApps("SN-SVC-1").ifEmpty { null } }.contains("com.example.notes"))
+        assertTrue(awaitOnMain { server.published().firstOrNull { "\"type\":104" in it.second } }.second.contains("SN-SVC-1"))
+        assertEquals("", awaitOnMain { server.device("SN-SVC-1")!!["pwd"] })
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.gk.net.utils.MoshiUtils
 import com.quariza.shadowalk.mq.DevManager
 import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.mq.msg.MsgPad2MqType
+import com.quariza.shadowalk.net.startServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -18,15 +19,15 @@ class MqttUtilTest {
 
     @Test
     fun deviceInfoAndHeartbeatReachTheServerTopic() {
-        val broker = LocalBroker()
+        val broker = startServer()
         // The server's side: it listens on the topic the device publishes to.
-        val server = MqttClient(broker.url, "server", MemoryPersistence())
+        val server = MqttClient(broker.mqHostUrl, "server", MemoryPersistence())
         try {
             val received = LinkedBlockingQueue<String>()
             server.connect()
             server.subscribe("srv/up", 1) { _, message -> received.put(String(message.payload)) }
 
-            MqParamsManager.host = broker.url
+            MqParamsManager.host = broker.mqHostUrl
             MqParamsManager.clientId = "dev-42"
             MqParamsManager.clientName = "dev-42"
             MqParamsManager.clientPwd = "QZ2024000456"
