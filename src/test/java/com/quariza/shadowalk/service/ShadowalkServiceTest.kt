@@ -20,6 +20,7 @@ import com.quariza.shadowalk.alarmtask.AlarmTaskConstant
 import com.quariza.shadowalk.app.app as firstApp
 import com.quariza.shadowalk.db.LocationCollectDao
 import com.quariza.shadowalk.mq.DevManager
+import com.quariza.shadowalk.mq.bean.publish.PubAppInfo
 import com.quariza.shadowalk.net.awaitOnMain
 import com.quariza.shadowalk.net.registerDevice
 import com.quariza.shadowalk.net.startServer
@@ -30,6 +31,7 @@ import com.quariza.stub.server.DeviceServer
 import com.quariza.swsipc.withoutPlugin
 import java.time.Clock
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +131,29 @@ class ShadowalkServiceTest {
         assertTrue(awaitOnMain { serverApps("SN-SVC-1").ifEmpty { null } }.contains("com.example.notes"))
         assertTrue(awaitOnMain { server.published().firstOrNull { "\"type\":104" in it.second } }.second.contains("SN-SVC-1"))
         assertEquals("", awaitOnMain { server.device("SN-SVC-1")!!["pwd"] })
+    }
+
+    @Test
+    fun anAppTheServerHoldsAndTheDeviceLacksIsRemovedAndTheChainGoesOn() {
+        installLauncherApp("com.example.notes")
+        registerDevice(server, "SN-SVC-4")
+        useDeviceSerial("SN-SVC-4")
+        startService()
+        val registered = registered()
+        fire(AlarmTaskConstant.TASK_CHECK_HOST)
+        awaitOnMain { registered() }
+        val devInfo = { server.published().count { "\"type\":104" in it.second } }
+        awaitOnMain { devInfo().takeIf { it > 0 } }
+        // an app the server lists for this device that is not on it
+        runBlocking {
+            updateDeviceAppListRequest(arrayListOf(PubAppInfo("", "Gone", "com.example.gone", "1.0", 0, "")))
+        }
+        val before = devInfo()
+
+        service.get().getDevInfo()
+
+        awaitOnMain { devInfo().takeIf { it > before } }
+        assertFalse(serverApps("SN-SVC-4").contains("com.example.gone"))
     }
 
     @Test
