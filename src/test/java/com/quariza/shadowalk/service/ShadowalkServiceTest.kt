@@ -101,6 +101,16 @@ class ShadowalkServiceTest {
         return { registered }
     }
 
+    /** Starts the service on the registered device sn; the registration the host check finds. */
+    private fun startRegistered(sn: String): Boolean {
+        registerDevice(server, sn)
+        useDeviceSerial(sn)
+        startService()
+        val registered = registered()
+        fire(AlarmTaskConstant.TASK_CHECK_HOST)
+        return awaitOnMain { registered() }
+    }
+
     @Test
     fun theServiceStartsWithItsTimersScheduled() {
         startService()
@@ -116,14 +126,8 @@ class ShadowalkServiceTest {
     @Test
     fun theHostCheckFindsARegisteredDeviceAndSyncsItsApps() {
         installLauncherApp("com.example.notes")
-        registerDevice(server, "SN-SVC-1")
-        useDeviceSerial("SN-SVC-1")
-        startService()
-        val registered = registered()
 
-        fire(AlarmTaskConstant.TASK_CHECK_HOST)
-
-        assertEquals(true, awaitOnMain { registered() })
+        assertTrue(startRegistered("SN-SVC-1"))
         // the server's clock and zone, taken from its time reply
         assertEquals("Pacific/Auckland", ServerTimeUtil.timeZone())
         // the start-up chain: dictionaries, the server's app list, then the icons and app list,
@@ -136,12 +140,7 @@ class ShadowalkServiceTest {
     @Test
     fun anAppTheServerHoldsAndTheDeviceLacksIsRemovedAndTheChainGoesOn() {
         installLauncherApp("com.example.notes")
-        registerDevice(server, "SN-SVC-4")
-        useDeviceSerial("SN-SVC-4")
-        startService()
-        val registered = registered()
-        fire(AlarmTaskConstant.TASK_CHECK_HOST)
-        awaitOnMain { registered() }
+        startRegistered("SN-SVC-4")
         val devInfo = { server.published().count { "\"type\":104" in it.second } }
         awaitOnMain { devInfo().takeIf { it > 0 } }
         // an app the server lists for this device that is not on it
@@ -203,12 +202,7 @@ class ShadowalkServiceTest {
 
     @Test
     fun anInstalledPackageJoinsTheAppListOnTheServer() {
-        registerDevice(server, "SN-SVC-2")
-        useDeviceSerial("SN-SVC-2")
-        startService()
-        val registered = registered()
-        fire(AlarmTaskConstant.TASK_CHECK_HOST)
-        awaitOnMain { registered() }
+        startRegistered("SN-SVC-2")
         var refreshed: Long? = null
         LiveEventBus.get<Long>("REFRESH_APP").observeForever { refreshed = it }
 
@@ -239,12 +233,7 @@ class ShadowalkServiceTest {
 
     @Test
     fun theDailyAlarmUploadsTheLog() {
-        registerDevice(server, "SN-SVC-3")
-        useDeviceSerial("SN-SVC-3")
-        startService()
-        val registered = registered()
-        fire(AlarmTaskConstant.TASK_CHECK_HOST)
-        awaitOnMain { registered() }
+        startRegistered("SN-SVC-3")
         Logan.w("a line for the daily upload", 1)
 
         val daily = alarms().first { shadowOf(it.operation).savedIntent.action == "com.quariza.shadowalk.upload_logan" }
