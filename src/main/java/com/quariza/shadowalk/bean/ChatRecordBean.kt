@@ -12,7 +12,7 @@ import java.util.TimeZone
 @JsonClass(generateAdapter = true)
 data class ChatRecordBean(
     @Json(name = "total") val total: Int,
-    @Json(name = "list") val list: List<Record>,
+    @Json(name = "list") val list: MutableList<Record>,
     @Json(name = "pageNum") val pageNum: Int,
     @Json(name = "pageSize") val pageSize: Int,
     @Json(name = "size") val size: Int,

@@ -60,7 +60,7 @@ class MsgFragment : BaseDbVmFragment<FragmentMsgBinding, MsgCenterViewModel>() {
             setEnableLoadMoreWhenContentNotFull(false)
             setOnRefreshListener {
                 if(mViewModel.msgRecordLiveData.value?.hasNextPage == true) {
-                    mViewModel.pageNumLiveData.value?.let { it + 1 }
+                    mViewModel.pageNumLiveData.value = mViewModel.pageNumLiveData.value?.let { it + 1 }
                     loadData()
                 }else{
                     finishRefresh()
@@ -75,7 +75,7 @@ class MsgFragment : BaseDbVmFragment<FragmentMsgBinding, MsgCenterViewModel>() {
         emptyView.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         msgRvConfig.adapter.setEmptyView(emptyView)
-        msgRvConfig.adapter.setUseEmpty(true)
+        msgRvConfig.adapter.isUseEmpty = true
     }
 
     override fun loadData() {

@@ -30,7 +30,7 @@ class DownloadingFragment : BaseDbVmFragment<FragmentAppDownloadingBinding, Down
         val emptyView = layoutInflater.inflate(R.layout.empty_app_center, null)
         rvAppConfig.adapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(true)
+            isUseEmpty = true
         }
     }
 

@@ -4,10 +4,9 @@ import com.teldavex.base.base.BaseDataBindingAdapter
 import com.teldavex.base.base.BaseDbVmFragment
 import com.teldavex.base.bind.RecyclerViewConfig
 import com.quariza.shadowalk.R
-import com.quariza.shadowalk.bean.AppCenterAppInfoBean
 import com.quariza.shadowalk.databinding.FragmentAppInstalledBinding
-import com.quariza.shadowalk.databinding.ItemAppCenterBinding
-import com.quariza.shadowalk.ui.main.fragment.manager.dwonloading.DownloadingFragment
+import com.quariza.shadowalk.databinding.ItemAppInstalledBinding
+import com.quariza.shadowalk.utils.AppListManager
 
 class InstalledFragment : BaseDbVmFragment<FragmentAppInstalledBinding, InstalledViewModel>() {
     /**
@@ -15,15 +14,15 @@ class InstalledFragment : BaseDbVmFragment<FragmentAppInstalledBinding, Installe
      * same object.
      */
     companion object {
-        val instance by lazy { DownloadingFragment() }
+        val instance by lazy { InstalledFragment() }
 
     }
     /**
      * The adapter starts with an empty list, and init sets the empty view for that state.
      */
     private val rvAppConfig by lazy {
-        RecyclerViewConfig.Builder<AppCenterAppInfoBean, ItemAppCenterBinding>()
-                .adapter(BaseDataBindingAdapter(R.layout.item_app_downloading, arrayListOf(), 2))
+        RecyclerViewConfig.Builder<String, ItemAppInstalledBinding>()
+                .adapter(BaseDataBindingAdapter(R.layout.item_app_installed, arrayListOf(), 2))
                 .build()
     }
 
@@ -33,7 +32,7 @@ class InstalledFragment : BaseDbVmFragment<FragmentAppInstalledBinding, Installe
         val emptyView = layoutInflater.inflate(R.layout.empty_app_center, null)
         rvAppConfig.adapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(true)
+            isUseEmpty = true
         }
     }
 
@@ -46,6 +45,7 @@ class InstalledFragment : BaseDbVmFragment<FragmentAppInstalledBinding, Installe
     }
 
     override fun loadData() {
+        rvAppConfig.setList(AppListManager.getAppInfoList().map { it.packageName })
     }
 
 

@@ -4,10 +4,8 @@ import com.teldavex.base.base.BaseDataBindingAdapter
 import com.teldavex.base.base.BaseDbVmFragment
 import com.teldavex.base.bind.RecyclerViewConfig
 import com.quariza.shadowalk.R
-import com.quariza.shadowalk.bean.AppCenterAppInfoBean
 import com.quariza.shadowalk.databinding.FragmentAppUpdateBinding
-import com.quariza.shadowalk.databinding.ItemAppCenterBinding
-import com.quariza.shadowalk.ui.main.fragment.manager.dwonloading.DownloadingFragment
+import com.quariza.shadowalk.databinding.ItemAppUpdateBinding
 
 class UpdateFragment : BaseDbVmFragment<FragmentAppUpdateBinding, UpdateViewModel>() {
 
@@ -16,12 +14,12 @@ class UpdateFragment : BaseDbVmFragment<FragmentAppUpdateBinding, UpdateViewMode
      * object is created.
      */
     companion object {
-        val instance by lazy { DownloadingFragment() }
+        val instance by lazy { UpdateFragment() }
     }
 
     private val rvAppConfig by lazy {
-        RecyclerViewConfig.Builder<AppCenterAppInfoBean, ItemAppCenterBinding>()
-                .adapter(BaseDataBindingAdapter(R.layout.item_app_downloading, arrayListOf(), 2))
+        RecyclerViewConfig.Builder<String, ItemAppUpdateBinding>()
+                .adapter(BaseDataBindingAdapter(R.layout.item_app_update, arrayListOf(), 2))
                 .build()
     }
 
@@ -31,7 +29,7 @@ class UpdateFragment : BaseDbVmFragment<FragmentAppUpdateBinding, UpdateViewMode
         val emptyView = layoutInflater.inflate(R.layout.empty_app_center, null)
         rvAppConfig.adapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(true)
+            isUseEmpty = true
         }
     }
 
