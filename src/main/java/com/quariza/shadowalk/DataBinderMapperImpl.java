@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quariza.shadowalk.databinding.ActivityAlarmBindingImpl;
 import com.quariza.shadowalk.databinding.ActivityCompleteUserInfoBindingImpl;
 import com.quariza.shadowalk.databinding.ActivityKioskBindingImpl;
+import com.quariza.shadowalk.databinding.ActivityLauncherBindingImpl;
 import com.quariza.shadowalk.databinding.ActivityLockScreenBindingImpl;
 import com.quariza.shadowalk.databinding.ActivityMainBindingImpl;
 import com.quariza.shadowalk.databinding.ActivityMlqrCodeScanBindingImpl;
@@ -41,7 +42,7 @@ import java.util.List;
 
 /**
  * Resolves this module's layout resource ids and root-view tags to binding classes, and BR ids to
- * property names. Each layout gets a local id from 1 to 26, and 0 always means the layout is not
+ * property names. Each layout gets a local id from 1 to 27, and 0 always means the layout is not
  * handled here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -101,11 +102,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPDATEAPP = 26;
 
+  private static final int LAYOUT_ACTIVITYLAUNCHER = 27;
+
   /**
-   * Maps R.layout ids to local ids. The initial capacity of 26 matches the number of entries put
+   * Maps R.layout ids to local ids. The initial capacity of 27 matches the number of entries put
    * below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     // Every layout put here needs a matching case in getDataBinder. A layout mapped here without a
@@ -136,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_launcher_app, LAYOUT_ITEMLAUNCHERAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_msg, LAYOUT_ITEMMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_update_app, LAYOUT_POPUPDATEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
   }
 
   /**
@@ -171,6 +175,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityCompleteUserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complete_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLAUNCHER: {
+          if ("layout/activity_launcher_0".equals(tag)) {
+            return new ActivityLauncherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYKIOSK: {
           if ("layout/activity_kiosk_0".equals(tag)) {
@@ -408,12 +418,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must equal the tag strings tested in getDataBinder. A tag accepted there but missing
      * here makes getLayoutId return 0 for it.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/activity_alarm_0", R.layout.activity_alarm);
       sKeys.put("layout/activity_complete_user_info_0", R.layout.activity_complete_user_info);
       sKeys.put("layout/activity_kiosk_0", R.layout.activity_kiosk);
+      sKeys.put("layout/activity_launcher_0", R.layout.activity_launcher);
       sKeys.put("layout/activity_lock_screen_0", R.layout.activity_lock_screen);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_mlqr_code_scan_0", R.layout.activity_mlqr_code_scan);

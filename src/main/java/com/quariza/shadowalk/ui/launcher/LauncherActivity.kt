@@ -51,7 +51,6 @@ import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.bean.CustomDesktopMenu
 import com.quariza.shadowalk.databinding.ActivityLauncherBinding
 import com.quariza.shadowalk.databinding.ItemLauncherAppBinding
-import com.quariza.shadowalk.db.entity.RuleCustomDesktop
 import com.quariza.shadowalk.db.entity.RuleCustomDesktopEntity
 import com.quariza.shadowalk.ext.getDate
 import com.quariza.shadowalk.ext.hiddenLoading
@@ -84,7 +83,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
     /**
      * Null until parseDesktop has read the rule, so every reader here goes through safe calls.
      */
-    var mLatestCustomDesktop: RuleCustomDesktop? = null
+    var mLatestCustomDesktop: RuleCustomDesktopEntity? = null
 
     /**
      * 系统音量管理
@@ -283,7 +282,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
 
         // This activity becomes the default home screen every time a desktop is loaded.
         LauncherUtil.setLauncher(this@LauncherActivity, "com.quariza.shadowalk", this@LauncherActivity::class.java.simpleName)
-        mLatestCustomDesktop?.entity?.apply {
+        mLatestCustomDesktop?.apply {
             // postValue applies the value later, so ruleLockDownLiveData.value, which onKeyDown
             // reads for unlockPwd, can briefly still hold the old entity.
             mViewModel.ruleLockDownLiveData.postValue(this)
@@ -292,7 +291,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
 
         // A null store list means no filter, so every installed app except this one is shown. An
         // empty list shows no apps.
-        var storePkgNames = mLatestCustomDesktop?.entity?.listAppStore?.map { app -> app.packageName }
+        var storePkgNames = mLatestCustomDesktop?.listAppStore?.map { app -> app.packageName }
         var finalAppList = mutableListOf<AppListManager.AppInfo>()
         with(finalAppList) {
             addAll(AppListManager.getAppInfoList())
@@ -315,7 +314,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
             }
         }
 
-        mLatestCustomDesktop?.entity?.apply {
+        mLatestCustomDesktop?.apply {
             setNavigationBar(hideStatusBar == 1, hideNavigationBar == 1)
 
             if (hideStatusBar == 1) {
@@ -424,8 +423,8 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
         super.onResume()
         // Bar settings are reapplied only while the rule is active (ruleState 1). The in-app clock
         // is shown only when both system bars are hidden.
-        if (mLatestCustomDesktop?.rule?.ruleState == 1) {
-            mLatestCustomDesktop?.entity?.apply {
+        if (mLatestCustomDesktop?.ruleRealStatus?.target?.ruleState == 1) {
+            mLatestCustomDesktop?.apply {
                 setNavigationBar(hideStatusBar == 1, hideNavigationBar == 1)
                 if (hideStatusBar == 1 && hideNavigationBar == 1) {
                     mViewBind.statusTime.visible()
@@ -491,10 +490,10 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
 
     }
 
-    private fun parseHtml(ruleLockdown: RuleCustomDesktop?) {
+    private fun parseHtml(ruleLockdown: RuleCustomDesktopEntity?) {
 
         launch(Dispatchers.IO) {
-            val entity = ruleLockdown?.entity
+            val entity = ruleLockdown
             // The template is looked up in filesDir by the file name from lockdownUrl, not by its
             // full path.
             parse(entity, File(entity?.lockdownUrl.orEmpty()).name)
@@ -652,11 +651,11 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
         // The custom status bar is hidden while another window has focus and restored once focus
         // returns, but only when the rule hides the system status bar.
         if (!hasFocus) {
-            if (mLatestCustomDesktop?.entity?.hideStatusBar == 1) {
+            if (mLatestCustomDesktop?.hideStatusBar == 1) {
                 mViewBind.customStatusBar.gone()
             }
         } else {
-            if (mLatestCustomDesktop?.entity?.hideStatusBar == 1) {
+            if (mLatestCustomDesktop?.hideStatusBar == 1) {
                 mViewBind.customStatusBar.visible()
             }
         }
@@ -692,14 +691,13 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
 
                             // isUnlocked is stored only for an active rule that is not yet
                             // unlocked. The dialog closes only after that update calls back.
-                            if (latestRule != null && !latestRule.entity.isUnlocked && latestRule.rule.ruleState == 1) {
-                                latestRule.entity?.let {
+                            if (latestRule != null && !latestRule.isUnlocked && latestRule.ruleRealStatus.target.ruleState == 1) {
+                                latestRule.let {
                                     it.isUnlocked = true
 
-                                    RuleCustomDesktopManager.update(it) {
-                                        launch(Dispatchers.Main) {
-                                            dismiss()
-                                        }
+                                    RuleCustomDesktopManager.update(it)
+                                    launch(Dispatchers.Main) {
+                                        dismiss()
                                     }
                                 }
 
@@ -720,8 +718,8 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
 
                 cancel?.setOnClickListener {
                     // The bar state is reapplied from the current rule before the dialog closes.
-                    var hideStatusBar = mLatestCustomDesktop?.entity?.hideStatusBar == 1
-                    var hideNavigationBar = mLatestCustomDesktop?.entity?.hideNavigationBar == 1
+                    var hideStatusBar = mLatestCustomDesktop?.hideStatusBar == 1
+                    var hideNavigationBar = mLatestCustomDesktop?.hideNavigationBar == 1
 
                     setNavigationBar(hideStatusBar, hideNavigationBar)
 
