@@ -838,7 +838,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
         // inset changes below.
         App.DEV_MANAGER?.enableStatusBar(!hideStatusBar)
 
-        val contentView: View = findViewById(android.R.id.content)
+        val contentView: View = findViewById<View>(android.R.id.content)!!
         SystemUIUtil.changeStatusBars(contentView, !hideStatusBar)
         SystemUIUtil.changeNavigationBars(contentView, !hideNavigationBar)
 

@@ -76,7 +76,7 @@ class SplashActivity : BaseDbVmActivity<ActivitySplashBinding, SplashViewModel>(
     override fun initObserver() {
         // Starts the launcher each time a REGISTERED event reaches this activity's lifecycle-bound
         // observer.
-        LiveEventBus.get("REGISTERED").observe(this@SplashActivity) {
+        LiveEventBus.get<Boolean>("REGISTERED").observe(this@SplashActivity) {
             startActivity(Intent(this@SplashActivity, LauncherActivity::class.java))
         }
     }
