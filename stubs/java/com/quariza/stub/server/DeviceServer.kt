@@ -134,8 +134,8 @@ class DeviceServer(
     /**
      * Pushes a rule to a group. rule has the shape of getDeviceRuleInfo's answer: clickPushTime,
      * type, timeZoneId, rule{dataId, name, ...} and the body of its type (ruleWiFi, simBinding,
-     * ...). A SIM-binding rule's simBinding.targetGroupDataId is where moveDevToTargetGroup moves
-     * a device. Returns the rule's id.
+     * ...). A SIM-binding or geofence rule's targetGroupDataId (in simBinding, districtAlert) is
+     * where moveDevToTargetGroup moves a device. Returns the rule's id.
      */
     fun pushRule(group: String, rule: Map<String, Any?>): String = synchronized(lock) {
         require(group in groups) { "no group $group" }
@@ -314,7 +314,7 @@ class DeviceServer(
     private fun moveToTargetGroup(device: Device, ruleId: String?): Map<String, Any?> {
         val rule = ruleOf(device, ruleId) ?: return fail(404, "no such rule")
         @Suppress("UNCHECKED_CAST")
-        val target = (rule.body["simBinding"] as? Map<String, Any?>)?.get("targetGroupDataId") as? String
+        val target = ((rule.body["simBinding"] ?: rule.body["districtAlert"]) as? Map<String, Any?>)?.get("targetGroupDataId") as? String
         if (target == null || target !in groups) return fail(404, "the rule names no target group")
         val from = device.group
         device.group = target
@@ -414,8 +414,9 @@ class DeviceServer(
                 "ruleType" to rule.body["type"], "updateSignTime" to (head["updateSignTime"] ?: "")))
     }
 
+    // A pushed rule the device has not reported on yet is 1, pushed (0 is not pushed).
     private fun pushStatusOf(rule: Rule, device: Device): Any =
-        device.ruleStatus[rule.id]?.get("pushStatus") ?: 0
+        device.ruleStatus[rule.id]?.get("pushStatus") ?: 1
 
     private fun rulesOf(group: String) = rules.values.filter { it.group == group }
 

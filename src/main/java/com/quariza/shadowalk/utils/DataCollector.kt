@@ -31,10 +31,11 @@ class DataCollector private constructor(context: Context) {
 
     /**
      * Stores the newest last-known fix of any provider as a not-yet-uploaded row, in plain GPS
-     * (WGS-84) coordinates. Without a fix, or without the location permission, nothing is stored.
+     * (WGS-84) coordinates, and returns it. Without a fix, or without the location permission,
+     * nothing is stored and it returns null.
      */
-    fun getLocation() {
-        val manager = locationManager ?: return
+    fun getLocation(): Location? {
+        val manager = locationManager ?: return null
         val location: Location = try {
             manager.getProviders(true)
                 .mapNotNull { manager.getLastKnownLocation(it) }
@@ -42,7 +43,7 @@ class DataCollector private constructor(context: Context) {
         } catch (e: SecurityException) {
             Log.e(TAG, "no location permission", e)
             null
-        } ?: return
+        } ?: return null
         LocationCollectDao.insert(
             LocationCollectEntity(
                 latitude = location.latitude.toString(),
@@ -53,5 +54,6 @@ class DataCollector private constructor(context: Context) {
                 isGoogle = 1
             )
         )
+        return location
     }
 }

@@ -8,7 +8,12 @@ import java.lang.reflect.ParameterizedType
 
 open class BaseObjectBoxDao<T> {
 
+    private val entityClass: Class<T>
+
+    // The box of the store open now, which each App opens at its start (under Robolectric, each
+    // test's App its own).
     private val box: Box<T>
+        get() = ObjectBox.store.boxFor(entityClass)
 
     /**
      * Requires a direct subclass that binds T to a concrete class, e.g.
@@ -17,10 +22,9 @@ open class BaseObjectBoxDao<T> {
     init {
         // The entity type is taken from the subclass's generic argument
         @Suppress("UNCHECKED_CAST")
-        val entityClass = (javaClass.genericSuperclass as ParameterizedType)
+        entityClass = (javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments
             .filterIsInstance<Class<*>>()[0] as Class<T>
-        box = ObjectBox.store.boxFor(entityClass)
     }
 
     /**
