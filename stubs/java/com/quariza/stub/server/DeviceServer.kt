@@ -414,8 +414,9 @@ class DeviceServer(
                 "ruleType" to rule.body["type"], "updateSignTime" to (head["updateSignTime"] ?: "")))
     }
 
+    /** The status the device last reported for the rule; 1 (pushed) before its first report. */
     private fun pushStatusOf(rule: Rule, device: Device): Any =
-        device.ruleStatus[rule.id]?.get("pushStatus") ?: 0
+        device.ruleStatus[rule.id]?.get("pushStatus") ?: 1
 
     private fun rulesOf(group: String) = rules.values.filter { it.group == group }
 

@@ -8,7 +8,11 @@ import java.lang.reflect.ParameterizedType
 
 open class BaseObjectBoxDao<T> {
 
+    private val entityClass: Class<T>
+
+    // The box of the store App opened, looked up on each use (a test's App opens a store of its own).
     private val box: Box<T>
+        get() = ObjectBox.store.boxFor(entityClass)
 
     /**
      * Requires a direct subclass that binds T to a concrete class, e.g.
@@ -17,10 +21,9 @@ open class BaseObjectBoxDao<T> {
     init {
         // The entity type is taken from the subclass's generic argument
         @Suppress("UNCHECKED_CAST")
-        val entityClass = (javaClass.genericSuperclass as ParameterizedType)
+        entityClass = (javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments
             .filterIsInstance<Class<*>>()[0] as Class<T>
-        box = ObjectBox.store.boxFor(entityClass)
     }
 
     /**

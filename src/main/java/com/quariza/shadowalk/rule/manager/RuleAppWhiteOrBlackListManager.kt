@@ -4,7 +4,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
 import com.quariza.shadowalk.db.dao.BaseObjectBoxDao
 import com.quariza.shadowalk.db.entity.RuleAppWhiteOrBlackListEntity
-import com.quariza.shadowalk.db.entity.RuleAppWhiteOrBlackListEntity_
 import com.quariza.shadowalk.db.entity.RuleEntity
 import com.quariza.shadowalk.db.entity.RuleEntity_
 import com.quariza.shadowalk.mq.bean.response.rule.NewRule
@@ -23,39 +22,38 @@ import kotlinx.coroutines.launch
 object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackListEntity>(), IRuleManager {
 
     fun getRule(ruleId: String): RuleAppWhiteOrBlackListEntity? {
-        return query { apply(RuleAppWhiteOrBlackListEntity_.ruleId.equal(ruleId)) }.firstOrNull()
+        return query(AppListRuleByIdQuery(ruleId)).firstOrNull()
     }
 
     fun getRuleList(): List<RuleAppWhiteOrBlackListEntity> {
-        return query { apply(RuleAppWhiteOrBlackListEntity_.ruleId.notNull()) }
+        return query(RealStatusEagerQuery)
     }
 
     fun getRuleList(isBlack: Boolean): List<RuleAppWhiteOrBlackListEntity> {
-        // The code maps blacklist rules to ruleType 1 and whitelist rules to ruleType 2. Only
-        // entries that have a RuleEntity of that type are returned.
+        // Blacklist rules are stored with ruleType APP_BLACK_LIST, whitelist rules with
+        // APP_WHITE_LIST. Only entries that have a RuleEntity of that type are returned.
         val pRuleIds =
-            RuleManager.query { apply(RuleEntity_.pRuleId.notNull().and(RuleEntity_.ruleType.equal(if (isBlack) 1 else 2))) }
+            RuleManager.query(RuleTypeQuery(isBlack))
                 .map {
                     it.pRuleId
                 }.toTypedArray()
-        return query { apply(RuleAppWhiteOrBlackListEntity_.ruleId.oneOf(pRuleIds).and(RuleAppWhiteOrBlackListEntity_.isBlack.equal(isBlack))) }
+        return query(RuleListByIdsQuery(pRuleIds, isBlack))
     }
 
     fun getEffectRuleList(isBlack: Boolean): List<RuleAppWhiteOrBlackListEntity> {
-        // Only rules whose push was confirmed with SET_SUCCESS count as in effect.
+        // Only enabled rules of this list type count as in effect.
         val pRuleIds =
-            RuleManager.query { apply(RuleEntity_.pRuleId.notNull().and(RuleEntity_.pushStatus.equal(CallBackRuleStatus.SET_SUCCESS.toInt())).and(RuleEntity_.ruleType.equal(if (isBlack) 1 else 2))) }
+            RuleManager.query(EffectRuleIdsFilter(isBlack))
                 .map { it.pRuleId }.toTypedArray()
-        return query { apply(RuleAppWhiteOrBlackListEntity_.ruleId.oneOf(pRuleIds).and(RuleAppWhiteOrBlackListEntity_.isBlack.equal(isBlack))) }
+        return query(AppListEffectRuleListQuery(pRuleIds, isBlack))
     }
 
     fun getEffectRuleList(): List<RuleAppWhiteOrBlackListEntity> {
+        // A push status below 5 counts as in effect; cancelRule sets 5 and then DEL_SUCCESS.
         val pRuleIds =
-            RuleManager.query {
-                apply(RuleEntity_.pRuleId.notNull().and(RuleEntity_.pushStatus.equal(CallBackRuleStatus.SET_SUCCESS.toInt())))
-            }
+            RuleManager.query(EffectRulePushStatusQuery)
                 .map { it.pRuleId }.toTypedArray()
-        return query { apply(RuleAppWhiteOrBlackListEntity_.ruleId.oneOf(pRuleIds)) }
+        return query(EffectRuleIdsQuery(pRuleIds))
     }
 
     fun getLatestEffectRule(): RuleAppWhiteOrBlackListEntity? {
@@ -71,55 +69,29 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
         }
     }
 
-    private fun getRulePushTimeBlack(
-        ruleList: MutableList<RspAppBlackListInfo.AppBlack>,
-        ruleStatusList: MutableList<RuleStatus>,
+    internal fun getRulePushTimeBlack(
+        ruleList: List<RspAppBlackListInfo.AppBlack>,
+        ruleStatusList: List<RuleStatus>,
         isRetry: Boolean
     ) {
+        // blank ids are not requested
         val ruleIds = ruleList.map {
             it.ruleId
-        }.apply {
-            // rules whose push time is already stored are not requested again
-            (this as ArrayList).removeIf { ruleId ->
-                RuleManager.query {
-                    apply(RuleEntity_.pRuleId.equal(ruleId).and(RuleEntity_.pushTime.notNull()))
-                }.isNotEmpty()
-            }
-        }
-        // The fetch is limited to ruleIds without a stored push time, but the callback still saves
-        // every entry of ruleList. If the service instance is null, nothing is saved.
-        ShadowalkService.instance?.getRuleRealPushTime(ruleIds) { _ ->
-            ruleList.forEachIndexed { index, appBlack ->
-                val ruleStatus = ruleStatusList.getOrNull(index) ?: return@forEachIndexed
-                // Uses the third (pushStatus) and fifth (pushTime) components of RuleStatus.
-                val (_, _, pushStatus, _, pushTime) = ruleStatus
-                saveAppBlackData(appBlack, pushStatus, ruleStatus, pushTime, isRetry)
-            }
-        }
+        }.filterNot(BlackPushTimeBlankCheck)
+        // Each fetched push time saves its rule with the status of the same id. If the service
+        // instance is null, nothing is saved.
+        ShadowalkService.instance?.getRuleRealPushTime(ruleIds, BlackPushTimeHandler(ruleList, ruleStatusList, isRetry))
     }
 
-    private fun getRulePushTimeWhite(
-        ruleList: MutableList<RspAppWhiteListInfo.AppWhite>,
-        ruleStatusList: MutableList<RuleStatus>,
+    internal fun getRulePushTimeWhite(
+        ruleList: List<RspAppWhiteListInfo.AppWhite>,
+        ruleStatusList: List<RuleStatus>,
         isRetry: Boolean
     ) {
         val ruleIds = ruleList.map {
             it.ruleId
-        }.apply {
-            // rules whose push time is already stored are not requested again
-            (this as ArrayList).removeIf { ruleId ->
-                RuleManager.query {
-                    apply(RuleEntity_.pRuleId.equal(ruleId).and(RuleEntity_.pushTime.notNull()))
-                }.isNotEmpty()
-            }
-        }
-        ShadowalkService.instance?.getRuleRealPushTime(ruleIds) { _ ->
-            ruleList.forEachIndexed { index, appWhite ->
-                val ruleStatus = ruleStatusList.getOrNull(index) ?: return@forEachIndexed
-                val (_, _, pushStatus, _, pushTime) = ruleStatus
-                saveAppWhiteData(appWhite, pushStatus, ruleStatus, pushTime, isRetry)
-            }
-        }
+        }.filterNot(WhitePushTimeBlankCheck)
+        ShadowalkService.instance?.getRuleRealPushTime(ruleIds, WhitePushTimeHandler(ruleList, ruleStatusList, isRetry))
     }
 
     /**
@@ -159,63 +131,28 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
         return ruleEntity
     }
 
-    private fun saveAppBlackData(
+    internal fun saveAppBlackData(
         appBlack: RspAppBlackListInfo.AppBlack,
         pushStatus: Int,
         ruleStatus: RuleStatus,
         pushTime: String,
         isRetry: Boolean,
-        block: (Boolean) -> Unit = {}
+        block: (Boolean) -> Unit = AppBlackSaveCallback
     ) {
         // Runs on the IO dispatcher. The status row is written before the list entry, so the
-        // entry's ruleId already matches a RuleEntity when it is inserted.
-        launchIO {
-            val appBlackEntity = RuleAppWhiteOrBlackListEntity().apply {
-                ruleId = appBlack.ruleId
-                isBlack = true
-                appsMap = appBlack.appsMap
-            }
-            saveRuleStatusEntity(
-                appBlack.ruleId,
-                pushStatus,
-                appBlack.ruleType,
-                ruleStatus.ruleState,
-                appBlack.updateSignTime,
-                pushTime
-            )
-            // Each call inserts a new row. Rows with the same ruleId are not replaced here, and
-            // getRule returns the first match.
-            insert(appBlackEntity)
-            // The callback always receives true once both writes return.
-            block(true)
-        }
+        // entry's ruleId already matches a RuleEntity when it is stored.
+        launchIO(SaveAppBlackDataAction(appBlack, ruleStatus, pushStatus, pushTime, block))
     }
 
-    private fun saveAppWhiteData(
+    internal fun saveAppWhiteData(
         appWhite: RspAppWhiteListInfo.AppWhite,
         pushStatus: Int,
         ruleStatus: RuleStatus,
         pushTime: String,
         isRetry: Boolean,
-        block: (Boolean) -> Unit = {}
+        block: (Boolean) -> Unit = SaveAppWhiteDataCallback
     ) {
-        launchIO {
-            val appWhiteEntity = RuleAppWhiteOrBlackListEntity().apply {
-                ruleId = appWhite.ruleId
-                isBlack = false
-                appsMap = appWhite.appsMap
-            }
-            saveRuleStatusEntity(
-                appWhite.ruleId,
-                pushStatus,
-                appWhite.ruleType,
-                ruleStatus.ruleState,
-                appWhite.updateSignTime,
-                pushTime
-            )
-            insert(appWhiteEntity)
-            block(true)
-        }
+        launchIO(SaveAppWhiteDataAction(appWhite, ruleStatus, pushStatus, pushTime, block))
     }
 
     /**
@@ -234,111 +171,12 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
     }
 
     /**
-     * Builds list entries from NewRule and stores the ones not already applied. This work runs in
-     * coroutineScope, so the call returns before anything is saved.
+     * Deletes the local rules missing from the list, cancels the cancelled ones and stores the
+     * rest. This work runs in coroutineScope, so the call returns before anything is saved.
      */
     fun setAppListBlackOrWhiteList(isBlack: Boolean, retryRuleList: MutableList<NewRule>, isRetry: Boolean) {
         coroutineScope.launch {
-            if (isBlack) {
-                val ruleList = retryRuleList.map { w ->
-                    RspAppBlackListInfo.AppBlack().apply {
-                        ruleId = w.ruleId
-                        ruleType = w.ruleType
-                        updateSignTime = w.updateSignTime
-                        // A null appsMap becomes an empty list, which suspends nothing in
-                        // blacklist mode.
-                        appsMap = (w.ruleInfo.appsMap ?: mutableListOf())
-                    }
-                }.toMutableList()
-                // Drops rules whose stored status already has this updateSignTime together with a
-                // push time, meaning that version was already applied.
-                ruleList.filter { black ->
-                    RuleManager.query {
-                        apply(
-                            RuleEntity_.pRuleId.equal(black.ruleId).and(RuleEntity_.updateSignTime.notNull())
-                                .and(RuleEntity_.pushTime.notNull())
-                        )
-                    }.none { entity -> entity.updateSignTime == black.updateSignTime }
-                }.let { newList ->
-                    newList.forEach {
-                        // Blocks for this rule's status. Without a service it falls back to DEF
-                        // status stamped with the current time.
-                        val ruleStatus = ShadowalkService.instance?.getRuleRealPushTimeSync(it.ruleId)
-                            ?: RuleStatus(
-                                it.ruleId,
-                                System.currentTimeMillis(),
-                                CallBackRuleStatus.DEF.toInt(),
-                                0
-                            )
-                        val (_, _, pushStatus, _, pushTime) = ruleStatus
-                        // The filter already removed rows that have this updateSignTime and a push
-                        // time. A row that has the same updateSignTime but no push time is only
-                        // reported as SET_SUCCESS and not saved again.
-                        RuleManager.query { apply(RuleEntity_.pRuleId.equal(it.ruleId)) }.firstOrNull()?.let { ruleEntity ->
-                            if (it.updateSignTime == ruleEntity.updateSignTime) {
-                                ShadowalkService.instance?.callBackRuleStatus(
-                                    it.ruleId,
-                                    CallBackRuleStatus.SET_SUCCESS,
-                                    ""
-                                ) { }
-                            } else {
-                                saveAppBlackData(it, pushStatus, ruleStatus, pushTime, isRetry) { success ->
-                                }
-                            }
-                        } ?: run {
-                            saveAppBlackData(it, pushStatus, ruleStatus, pushTime, isRetry) { success ->
-
-                            }
-                        }
-                    }
-                }
-            } else {
-                val ruleList = retryRuleList.map { w ->
-                    RspAppWhiteListInfo.AppWhite().apply {
-                        ruleId = w.ruleId
-                        ruleType = w.ruleType
-                        updateSignTime = w.updateSignTime
-                        appsMap = (w.ruleInfo.appsMap ?: mutableListOf())
-                    }
-                }.toMutableList()
-                ruleList.filter { white ->
-                    RuleManager.query {
-                        apply(
-                            RuleEntity_.pRuleId.equal(white.ruleId).and(RuleEntity_.updateSignTime.notNull())
-                                .and(RuleEntity_.pushTime.notNull())
-                        )
-                    }.none { entity -> entity.updateSignTime == white.updateSignTime }
-                }.let { newList ->
-                    newList.forEach {
-                        val ruleStatus = ShadowalkService.instance?.getRuleRealPushTimeSync(it.ruleId)
-                            ?: RuleStatus(
-                                it.ruleId,
-                                System.currentTimeMillis(),
-                                CallBackRuleStatus.DEF.toInt(),
-                                0
-                            )
-                        val (_, _, pushStatus, _, pushTime) = ruleStatus
-                        // A stored row with a null updateSignTime takes the run branch, so the
-                        // entry is saved.
-                        RuleManager.query { apply(RuleEntity_.pRuleId.equal(it.ruleId)) }.firstOrNull()?.updateSignTime?.let { gt ->
-                            if (it.updateSignTime == gt) {
-                                ShadowalkService.instance?.callBackRuleStatus(
-                                    it.ruleId,
-                                    CallBackRuleStatus.SET_SUCCESS,
-                                    ""
-                                ) { }
-                            } else {
-                                saveAppWhiteData(it, pushStatus, ruleStatus, pushTime, isRetry) {
-                                }
-                            }
-                        } ?: run {
-                            saveAppWhiteData(it, pushStatus, ruleStatus, pushTime, isRetry) {
-
-                            }
-                        }
-                    }
-                }
-            }
+            applyAppListBlackOrWhiteList(isBlack, retryRuleList, isRetry)
         }
     }
 
@@ -346,7 +184,7 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
      * Blacklist mode unsuspends every app, then suspends the listed packages. Swapping the two
      * loops would leave nothing suspended. Nothing runs unless at least one flag is true.
      */
-    private fun executeAppBlack(
+    internal fun executeAppBlack(
         appBlack: RuleAppWhiteOrBlackListEntity,
         isValidate: Boolean = false,
         isExecute: Boolean = false,
@@ -372,12 +210,7 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
             // SET_SUCCESS is stored locally only after the server callback fires, and only for
             // executed rules, not validation or update runs.
             if (isExecute) {
-                ShadowalkService.instance?.callBackRuleStatus(appBlack.ruleId, CallBackRuleStatus.SET_SUCCESS, "") {
-                    appBlack.ruleRealStatus.target?.let { rule ->
-                        rule.pushStatus = CallBackRuleStatus.SET_SUCCESS.toInt()
-                        RuleManager.update(rule)
-                    }
-                }
+                ShadowalkService.instance?.callBackRuleStatus(appBlack.ruleId, CallBackRuleStatus.SET_SUCCESS, "", ExecuteAppBlackCallback(appBlack))
             }
         }
     }
@@ -386,7 +219,7 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
      * Whitelist mode suspends every app, then unsuspends the listed packages. Swapping the two
      * loops would leave the whitelisted apps suspended too.
      */
-    private fun executeAppWhite(
+    internal fun executeAppWhite(
         appWhite: RuleAppWhiteOrBlackListEntity,
         isValidate: Boolean = false,
         isExecute: Boolean = false,
@@ -408,39 +241,19 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
             }
             LiveEventBus.get<Long>("REFRESH_APP").post(System.currentTimeMillis())
             if (isExecute) {
-                ShadowalkService.instance?.callBackRuleStatus(appWhite.ruleId, CallBackRuleStatus.SET_SUCCESS, "") {
-                    appWhite.ruleRealStatus.target?.let { rule ->
-                        rule.pushStatus = CallBackRuleStatus.SET_SUCCESS.toInt()
-                        RuleManager.update(rule)
-                    }
-                }
+                ShadowalkService.instance?.callBackRuleStatus(appWhite.ruleId, CallBackRuleStatus.SET_SUCCESS, "", ExecuteAppWhiteCallback(appWhite))
             }
         }
     }
 
     /**
-     * The local status changes to DEL_SUCCESS only after the server acknowledges. A missing
-     * RuleEntity means nothing is reported.
+     * The rule stops counting as effective at once (pushStatus 5); the local status changes to
+     * DEL_SUCCESS after the server acknowledges, and with executeLast the rules run again, which
+     * lifts the suspension when no rule is left. An unknown rule is still reported.
      */
     override fun cancelRule(ruleId: String, executeLast: Boolean) {
         coroutineScope.launch {
-            RuleManager.query { apply(RuleEntity_.pRuleId.equal(ruleId)) }.firstOrNull()?.let { rule ->
-                ShadowalkService.instance?.callBackRuleStatus(
-                    ruleId,
-                    CallBackRuleStatus.DEL_SUCCESS,
-                    ""
-                ) {
-                    launchIO {
-                        rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(rule)
-                        if (executeLast) {
-                            // The rule is no longer SET_SUCCESS at this point, so
-                            // getEffectRuleList leaves it out.
-                            executeRule()
-                        }
-                    }
-                }
-            }
+            cancelRuleCoroutine(ruleId, executeLast)
         }
     }
 
@@ -448,8 +261,8 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
      * Removes both the status row and the list entry, so neither query finds the rule afterwards.
      */
     override fun deleteRule(ruleId: String) {
-        RuleManager.delete { apply(RuleEntity_.pRuleId.equal(ruleId)) }
-        delete { apply(RuleAppWhiteOrBlackListEntity_.ruleId.equal(ruleId)) }
+        RuleManager.delete(DeleteRuleByIdFilter(ruleId))
+        delete(DeleteAppListByRuleIdFilter(ruleId))
     }
 
     override fun deleteAllRule() {
@@ -458,68 +271,15 @@ object RuleAppWhiteOrBlackListManager : BaseObjectBoxDao<RuleAppWhiteOrBlackList
 
     override fun executeRule(ruleId: String, isUpdated: Boolean) {
         coroutineScope.launch {
-            // A blank ruleId applies all effective rules. Otherwise only the matching entry is
-            // applied, whatever its push status.
-            if (ruleId.isBlank()) {
-                // Each executeAppBlack/executeAppWhite call first resets every app, so with
-                // several effective rules the last one in this list decides the final suspension
-                // state.
-                getEffectRuleList().forEach {
-                    if (it.isBlack) {
-                        executeAppBlack(
-                            it,
-                            it.ruleRealStatus.target?.makeSure ?: true,
-                            it.ruleRealStatus.target?.isExecute ?: true,
-                            isUpdated
-                        )
-                    } else {
-                        executeAppWhite(
-                            it,
-                            it.ruleRealStatus.target?.makeSure ?: true,
-                            isExecute = it.ruleRealStatus.target?.isExecute ?: true,
-                            isUpdated
-                        )
-                    }
-                }
-            } else {
-                getRule(ruleId)?.let {
-                    if (it.isBlack) {
-                        executeAppBlack(
-                            it,
-                            it.ruleRealStatus.target?.makeSure ?: true,
-                            it.ruleRealStatus.target?.isExecute ?: true,
-                            isUpdated
-                        )
-                    } else {
-                        executeAppWhite(
-                            it,
-                            it.ruleRealStatus.target?.makeSure ?: true,
-                            isExecute = it.ruleRealStatus.target?.isExecute ?: true,
-                            isUpdated
-                        )
-                    }
-                }
-            }
+            // A blank ruleId applies the latest effective rule, a given one that rule.
+            executeRuleCoroutine(ruleId, isUpdated)
         }
     }
 
     override fun disableRule(ruleId: String, disable: Boolean) {
         coroutineScope.launch {
-            RuleManager.query { apply(RuleEntity_.pRuleId.equal(ruleId)) }.firstOrNull()?.let { rule ->
-                ShadowalkService.instance?.callBackRuleStatus(
-                    ruleId,
-                    if (disable) CallBackRuleStatus.EXE_SUCCESS else CallBackRuleStatus.DIS_SUCCESS,
-                    ""
-                ) {
-                    launchIO {
-                        rule.pushStatus = if (disable) CallBackRuleStatus.EXE_SUCCESS.toInt() else CallBackRuleStatus.DIS_SUCCESS.toInt()
-                        RuleManager.update(rule)
-                        // The new pushStatus is not SET_SUCCESS, so this rule is absent from
-                        // getEffectRuleList when the rules run again.
-                        executeRule(isUpdated = false)
-                    }
-                }
-            }
+            // ruleState 0 disables and 1 enables the rule, then the rules run again.
+            disableRuleCoroutine(ruleId, disable)
         }
     }
 }

@@ -22,24 +22,36 @@ import kotlinx.coroutines.launch
 
 object RuleFeatureControlManager: BaseObjectBoxDao<RuleFeatureControlEntity>(), IRuleManager {
 
+    private fun ruleIdQuery(ruleId: String) = RuleIdFilter(ruleId)
+    private val allRulesQuery = RealStatusEagerFilter
+    private val effectRuleIdsQuery = EffectRulePushStatusQuery
+    private fun effectRuleQuery(ids: Array<String>) = EffectRuleListFilter(ids)
+    private fun ruleDeleteFilter(ruleId: String) = DeleteRuleEntityFilter(ruleId)
+    private fun featureRuleDeleteFilter(ruleId: String) = DeleteRuleFeatureControlFilter(ruleId)
+    private fun resetFeatureControlServiceCallback(pkgName: String) = PackageEnableCall(pkgName)
+    private fun featureControlServiceCallback(disableOta: Int?, disableCmd: String, enableCmd: String, pkgName: String) =
+        FeatureControlServiceCall(disableOta, disableCmd, enableCmd, pkgName)
+    private fun featureControlSuccessCallback(entity: RuleFeatureControlEntity?) = FeatureControlLaunch(entity)
+    private fun featureControlFailureCallback(entity: RuleFeatureControlEntity?) = FeatureControlUpdateThenCallBack(entity)
+
     fun getRule(ruleId: String): RuleFeatureControlEntity? = query(ruleIdQuery(ruleId)).firstOrNull()
 
-    fun getRuleList(): List<RuleFeatureControlEntity> = query(allRulesQuery)
+    val ruleList: List<RuleFeatureControlEntity> get() = query(allRulesQuery)
 
-    fun getEffectRuleList(): List<RuleFeatureControlEntity> {
+    val effectRuleList: List<RuleFeatureControlEntity> get() {
         // Effective rules are the feature rows whose ids match RuleEntity rows selected by
         // effectRuleIdsQuery.
         val pRuleIds = RuleManager.query(effectRuleIdsQuery).map { it.pRuleId }.toTypedArray()
         return query(effectRuleQuery(pRuleIds))
     }
 
-    fun getLatestEffectRule(): RuleFeatureControlEntity? {
+    val latestEffectRule: RuleFeatureControlEntity? get() {
         // Picks the rule with the greatest pushTime. It returns null when the list is empty.
-        return getEffectRuleList().maxByOrNull { it.ruleRealStatus.target.pushTime }
+        return effectRuleList.maxByOrNull { it.ruleRealStatus.target.pushTime }
     }
 
     fun getLatestRule(): RuleFeatureControlEntity? {
-        return getRuleList().maxByOrNull { it.ruleRealStatus.target.pushTime }
+        return ruleList.maxByOrNull { it.ruleRealStatus.target.pushTime }
     }
 
     /**
@@ -86,171 +98,41 @@ object RuleFeatureControlManager: BaseObjectBoxDao<RuleFeatureControlEntity>(), 
         return saveRule
     }
 
-    private fun saveData(
+    /**
+     * Stores the status row and the feature row; block learns whether a stored rule got a newer
+     * version.
+     */
+    internal fun saveData(
         control: RspFeatureControlInfo.FeatureControl,
         pushStatus: Int,
         ruleStatus: RuleStatus,
         pushTime: String,
-        block: (Boolean) -> Unit = {
-            if (it) {
-                callBackStatus()
-            }
-        }
-    ) = launchIO {
-        //公共参数
-        val id = control.ruleId
-        val type = control.ruleType
+        block: (Boolean) -> Unit = NoOpBooleanBlock
+    ) = launchIO(RuleSaveAction(control, ruleStatus, pushStatus, pushTime, block))
 
-        //ruleRealStatus
-        saveRuleStatusEntity(
-            id, pushStatus, type, ruleStatus.ruleState, ruleStatus.updateSignTime, pushTime
-        )
-
-        //保存到规则表
-        val saveRule = getRule(id) ?: RuleFeatureControlEntity().apply {
-            this.ruleId = id
-        }
-        saveRule.let {
-            it.ruleType = type
-            it.ruleName = control.ruleName
-            it.note = control.note
-            // Precedence is the nested featureControl status, then the flat field, then 99 when
-            // neither is present. The volume, timeout, brightness and rotation fields fall back to
-            // 0. devOptions and usbAdb fall back to 1, which featureControl treats as enabled.
-            it.disableBluetooth =
-                control.featureControl?.disableBluetooth?.status ?: control.disableBluetooth ?: 99
-            it.disableMobileData =
-                control.featureControl?.disableMobileData?.status ?: control.disableMobileData ?: 99
-            it.disableCamera =
-                control.featureControl?.disableCamera?.status ?: control.disableCamera ?: 99
-            // The restriction is cleared whenever a nested status is present, even while the
-            // mapping is still being built. execute later re-adds it if the value is 1.
-            it.disableFactoryReset = control.featureControl?.disableFactoryReset?.status?.also {
-                DevicePolicyUtil.clearUserRestrictionWithoutCheck("no_factory_reset")
-            } ?: control.disableFactoryReset ?: 99
-            it.disableUsb = control.featureControl?.disableUsb?.status?.also {
-                DevicePolicyUtil.clearUserRestrictionWithoutCheck("no_usb_file_transfer")
-            } ?: control.disableUsb ?: 99
-            it.disableOta = control.featureControl?.disableOta?.status ?: control.disableOta ?: 99
-            it.locate = control.featureControl?.locate?.status ?: control.locate ?: 99
-            it.disableSd = control.featureControl?.disableSd?.status ?: control.disableSd ?: 99
-            it.volume = control.featureControl?.volume?.switchType ?: control.volume ?: 0
-            it.volumeValue = control.featureControl?.volume?.value ?: control.volumeValue ?: 0
-            it.screenTimeout =
-                control.featureControl?.screenTimeout?.switchType ?: control.screenTimeout ?: 0
-            it.screenBrightness =
-                control.featureControl?.brightness?.switchType ?: control.screenBrightness ?: 0
-            it.screenBrightnessValue =
-                control.featureControl?.brightness?.value ?: control.screenBrightnessValue ?: 0
-            it.lockScreenShowSn =
-                control.featureControl?.lockScreenShowSn ?: control.lockScreenShowSn ?: 0
-            it.devOptions =
-                control.featureControl?.devOptions ?: 1
-            it.usbAdb =
-                control.featureControl?.usbAdb ?: 1
-            it.screenRotation =
-                control.featureControl?.screenRotation ?: 0
-        }
-
-        // When the status equals EFFECTIVE_VALUE, the device is reset to defaults and this rule is
-        // not applied.
-        if (ruleStatus.ruleState == EFFECTIVE_VALUE) {
-            resetFeatureControl()
-        } else {
-            execute(saveRule, isUpdated = true)
-        }
-
-        // The id is nonzero only once the entity has been stored. The callback block, and with it
-        // callBackStatus by default, runs only in that case.
-        val rtn = saveRule.id > 0
-        if (rtn) {
-            block.invoke(rtn)
-        }
-    }
-
-    private fun getRulePushTime(
+    internal fun getRulePushTime(
         ruleList: List<RspFeatureControlInfo.FeatureControl>,
         ruleStatusList: List<RuleStatus>,
         isRetry: Boolean = true
     ) {
         // Blank ids are left out of the request, but ruleList still holds them. They find no
-        // pushTime below and are skipped.
+        // pushTime and are skipped.
         val ruleIdList = ruleList.map { it.ruleId }.toMutableList().also { idLst ->
             idLst.removeIf { id ->
                 id.isBlank()
             }
         }
 
-        ShadowalkService.instance?.getRuleRealPushTime(ruleIdList) { (isSuccess, data) ->
-            logE("获取多条规则推送时间 => $isSuccess  $data")
-            if (isSuccess) {
-                ruleList.forEach { control ->
-                    val nId = control.ruleId
-                    val pushTime = data?.ruleList?.find { it.ruleId == nId }?.pushTime ?: ""
-                    // Rules with no push time in the response are neither saved nor reported back.
-                    if (pushTime.isNotBlank()) {
-                        // A rule missing from the response's status gets push status 0.
-                        val pStatus = data?.ruleList?.find { it.ruleId == nId }?.status ?: 0
-                        ruleStatusList.find { it.ruleId == nId }?.let { ruleStatus ->
-                            saveData(control, pStatus, ruleStatus, pushTime) { isSaved ->
-                                logE("规则保存是否成功（setFeatureControlList） => $isSaved")
-                                if (isSaved) {
-                                    ShadowalkService.instance?.callBackRuleStatus(nId, CallBackRuleStatus.RULE_GET_PUSHTIME_SUCCESS, "")
-                                }
-                            }
-                        }
-                    }
-                }
-            } else {
-                // One failure covers the whole batch, so it is reported with an empty rule id.
-                ShadowalkService.instance?.callBackRuleStatus("", CallBackRuleStatus.RULE_GET_PUSHTIME_FAILED, "")
-            }
-        }
+        ShadowalkService.instance?.getRuleRealPushTime(ruleIdList, RulePushTimeSync(ruleList, ruleStatusList))
     }
 
     fun setFeatureControlList(retryRuleList: List<NewRule>, isRetry: Boolean) {
         coroutineScope.launch {
-            val ruleList = arrayListOf<RspFeatureControlInfo.FeatureControl>()
-            val ruleStatusList = arrayListOf<RuleStatus>()
-            retryRuleList.forEach {
-                // Int.MIN_VALUE is stored as the push status until saveData overwrites it with the
-                // fetched status.
-                val saveRuleStatus = saveRuleStatusEntity(it.originId, Int.MIN_VALUE, it.ruleType, it.ruleState, it.updateSignTime, "")
-                // Rules without featureControl still get a status row and a RuleStatus entry, but
-                // no control. That means they never reach saveData.
-                it.featureControl?.let { fc ->
-                    val control = RspFeatureControlInfo.FeatureControl(
-                        ruleId = saveRuleStatus.pRuleId,
-                        ruleType = it.ruleType,
-                        ruleName = it.ruleName,
-                        note = it.note,
-                        disableCamera = it.disableCamera,
-                        disableBluetooth = it.disableBluetooth,
-                        disableMobileData = it.disableMobileData,
-                        disableOta = it.disableOta,
-                        disableSd = it.disableSd,
-                        disableUsb = it.disableUsb,
-                        disableFactoryReset = it.disableFactoryReset,
-                        volume = it.volume,
-                        volumeValue = it.volumeValue,
-                        screenTimeout = it.screenTimeout,
-                        screenBrightness = it.screenBrightness,
-                        screenBrightnessValue = it.screenBrightnessValue,
-                        lockScreenShowSn = it.lockScreenShowSn,
-                        devOptions = it.devOptions,
-                        usbAdb = it.usbAdb,
-                        screenRotation = it.screenRotation,
-                        featureControl = fc
-                    )
-                    ruleList.add(control)
-                }
-                ruleStatusList.add(RuleStatus(saveRuleStatus.pRuleId, saveRuleStatus.ruleState, saveRuleStatus.updateSignTime))
-            }
-            getRulePushTime(ruleList, ruleStatusList, isRetry)
+            syncFeatureControlList(retryRuleList, isRetry)
         }
     }
 
-    private fun execute(featureControlEntity: RuleFeatureControlEntity, isValidate: Boolean = false, isExecute: Boolean = false, isUpdated: Boolean) {
+    internal fun execute(featureControlEntity: RuleFeatureControlEntity, isValidate: Boolean = false, isExecute: Boolean = false, isUpdated: Boolean) {
         update(featureControlEntity)
         // The entity is always written. Device changes run only when one flag is set. isExecute
         // doubles as isNeedCallBack, so status callbacks are sent only when executing.
@@ -294,70 +176,21 @@ object RuleFeatureControlManager: BaseObjectBoxDao<RuleFeatureControlEntity>(), 
 
     override fun executeRule(ruleId: String, isUpdated: Boolean) {
         coroutineScope.launch {
-            RuleFeatureControlManager.getRule(ruleId)?.let { rule ->
-                val effectRule = getLatestEffectRule()
-                // The requested rule is applied only if it is the latest effective rule. Otherwise
-                // the latest effective rule is applied, or the latest rule overall when none is
-                // effective.
-                if (effectRule != null && rule.ruleId == effectRule.ruleId) {
-                    execute(rule, isExecute = true, isUpdated = isUpdated)
-                } else {
-                    val latestRule = effectRule ?: getLatestRule()
-                    latestRule?.let {
-                        RuleFeatureControlManager.execute(it, isExecute = true, isUpdated = isUpdated)
-                    }
-                }
-            }
+            // A blank ruleId applies the latest effective rule; with none (or a disabled one)
+            // the features return to their defaults.
+            ExecuteFeatureControlCoroutine(ruleId, isUpdated).run()
         }
     }
 
     override fun cancelRule(ruleId: String, executeLast: Boolean) {
         coroutineScope.launch {
-            val latestRule = getRule(ruleId)
-            latestRule?.let {
-                val effectRuleList = getEffectRuleList()
-                // Defaults are restored only when no effective rules remain, the rule is not
-                // disabled, and executeLast is set.
-                if (effectRuleList.isEmpty() && !it.ruleIsDisable  && executeLast) {
-                    resetFeatureControl()
-                } else if (!it.ruleIsDisable) {
-                    // The first effective rule in query order is reapplied here, not the latest by
-                    // push time.
-                    effectRuleList.firstOrNull()?.let { effectRule ->
-                        RuleFeatureControlManager.execute(effectRule, isExecute = executeLast, isUpdated = true)
-                    }
-                }
-            }
+            CancelFeatureControlCoroutine(ruleId, executeLast).run()
         }
     }
 
     override fun disableRule(ruleId: String, disable: Boolean) {
         coroutineScope.launch {
-            val latestRule = getRule(ruleId)
-            latestRule?.let {
-                // Enabling a rule in EFFECTIVE_VALUE state moves every effective row to
-                // UNSET_VALUE. Disabling a rule in any other state marks its own rows
-                // EFFECTIVE_VALUE.
-                if (it.ruleRealStatus.target.ruleState == EFFECTIVE_VALUE && !disable) {
-                    AppUtil.execute {
-                        RuleManager.query(effectRuleIdsQuery).forEach { st ->
-                            st.ruleState = UNSET_VALUE
-                            RuleManager.update(st)
-                        }
-                    }
-                } else if (it.ruleRealStatus.target.ruleState != EFFECTIVE_VALUE && disable) {
-                    AppUtil.execute {
-                        RuleManager.query(ruleEntityQuery(ruleId)).forEach { tt ->
-                            tt.ruleState = EFFECTIVE_VALUE
-                            RuleManager.update(tt)
-                        }
-                    }
-                }
-                // Resetting first returns every feature to its default, so anything this rule no
-                // longer restricts does not keep an earlier setting.
-                resetFeatureControl()
-                execute(it, isUpdated = true)
-            }
+            DisableFeatureControlCoroutine(ruleId, disable).run()
         }
     }
 
@@ -457,11 +290,12 @@ object RuleFeatureControlManager: BaseObjectBoxDao<RuleFeatureControlEntity>(), 
             }
         }
 
-        // Unlike resetFeatureControl, this stays null when no known update package is installed.
+        // Unlike resetFeatureControl, this stays null when no known update package is installed,
+        // and then no command is sent.
         val systemUpdatePkg = Constant.SYSTEM_UPDATE_PKG.firstOrNull {
             AppUtil.checkPackInfo(app, it)
         }
-        ShadowalkService.instance?.callServiceMethod(
+        if (systemUpdatePkg != null) ShadowalkService.instance?.callServiceMethod(
             featureControlServiceCallback(disableOta, "pm disable-user ", "pm enable ", systemUpdatePkg)
         )
 
@@ -520,24 +354,14 @@ object RuleFeatureControlManager: BaseObjectBoxDao<RuleFeatureControlEntity>(), 
         }
     }
 
+    /**
+     * Reports SET_SUCCESS for each enabled effective rule not yet reported.
+     */
     fun callBackStatus() {
-        coroutineScope.launch {
-            val levelMap = mutableMapOf<String, Int>()
-            val ruleList = RuleManager.query(allRulesQuery)
-            val ruleFeatureControlList = RuleFeatureControlManager.query(allRulesQuery)
-            // Only effective rules get a level from their RuleEntity. Every other rule reports
-            // level 0.
-            RuleFeatureControlManager.query(effectRuleQuery(ruleList.map { it.pRuleId }.toTypedArray())).forEach { fc ->
-                val level = ruleList.find {
-                    fc.ruleId == it.pRuleId
-                }?.level ?: 0
-                levelMap[fc.ruleId] = level
-            }
-            val callbackList = mutableListOf<RuleStatus>()
-            ruleFeatureControlList.forEach { control ->
-                callbackList.add(RuleStatus(control.ruleId, control.ruleState, control.pushTime, levelMap[control.ruleId] ?: 0))
-            }
-            ShadowalkService.instance?.callBackRuleStatus("", CallBackRuleStatus.CALLBACK, "", callbackList)
+        // The report callbacks launch their store work in this scope, which outlives this call.
+        val scope = coroutineScope
+        scope.launch {
+            with(CallBackStatusCoroutine()) { scope.run() }
         }
     }
 }

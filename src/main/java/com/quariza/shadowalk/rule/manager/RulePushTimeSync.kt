@@ -28,7 +28,7 @@ internal class RulePushTimeSync(
                         ) { b ->
                             // Rules are executed once, after the last one in push order is saved
                             if (index == realPushTimeRuleList.size - 1) {
-                                RuleFeatureControlManager.executeRule(isExecute = b)
+                                RuleFeatureControlManager.executeRule(isUpdated = b)
                             }
                         }
                     }

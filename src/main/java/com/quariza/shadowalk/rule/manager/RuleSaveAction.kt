@@ -35,8 +35,7 @@ internal class RuleSaveAction(
         // as ruleRealStatus.
         RuleFeatureControlManager.getRule(featureControl.ruleId)?.let {
             it.createTime = featureControl.createTime
-            // dataId takes createTime here, the same as in the insert branch.
-            it.dataId = featureControl.createTime
+            it.dataId = featureControl.dataId
             it.disableBluetooth = featureControl.disableBluetooth
             it.disableCamera = featureControl.disableCamera
             it.disableFactoryReset = featureControl.disableFactoryReset
@@ -66,7 +65,7 @@ internal class RuleSaveAction(
             RuleFeatureControlManager.insert(
                 RuleFeatureControlEntity().apply {
                     createTime = featureControl.createTime
-                    dataId = featureControl.createTime
+                    dataId = featureControl.dataId
                     disableBluetooth = featureControl.disableBluetooth
                     disableCamera = featureControl.disableCamera
                     disableFactoryReset = featureControl.disableFactoryReset

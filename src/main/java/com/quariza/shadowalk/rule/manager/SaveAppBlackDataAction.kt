@@ -8,7 +8,7 @@ import com.quariza.shadowalk.mq.msg.MsgMq2PadType
 /**
  * APP黑名单添加
  */
-private class SaveAppBlackDataAction(
+internal class SaveAppBlackDataAction(
     private val appBlack: RspAppBlackListInfo.AppBlack,
     private val ruleStatus: RuleStatus,
     private val pushStatus: Int,

@@ -8,7 +8,7 @@ import com.quariza.shadowalk.mq.msg.MsgMq2PadType
 /**
  * APP白名单添加
  */
-private class SaveAppWhiteDataAction(
+internal class SaveAppWhiteDataAction(
     private val appWhite: RspAppWhiteListInfo.AppWhite,
     private val ruleStatus: RuleStatus,
     private val pushStatus: Int,

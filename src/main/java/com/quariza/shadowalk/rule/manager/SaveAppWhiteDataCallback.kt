@@ -3,7 +3,7 @@ package com.quariza.shadowalk.rule.manager
 /**
  * APP白名单保存的默认回调，不做任何处理
  */
-private object SaveAppWhiteDataCallback : (isChange: Boolean) -> Unit {
+internal object SaveAppWhiteDataCallback : (Boolean) -> Unit {
     /**
      * Ignores isChange, so saving with this callback triggers nothing further.
      */

@@ -2,7 +2,7 @@ package com.quariza.shadowalk.rule.manager
 
 import com.quariza.shadowalk.mq.bean.response.rule.NewRule
 
-private fun syncFeatureControlList(
+internal fun syncFeatureControlList(
     retryRuleList: List<NewRule>,
     isRetry: Boolean
 ) {
@@ -10,7 +10,7 @@ private fun syncFeatureControlList(
     val expectedSet = retryRuleList.mapNotNullTo(HashSet()) { it.featureControl?.ruleId }
 
     // 本地已有 FeatureControl 列表
-    val ruleFeatureControlList = RuleFeatureControlManager.getRuleList()
+    val ruleFeatureControlList = RuleFeatureControlManager.ruleList
 
     // 本地有但在重试列表中没有的 FeatureControl
     val shouldBeDeletedIdList = ruleFeatureControlList?.map { it.ruleId }.orEmpty() - expectedSet
@@ -25,7 +25,7 @@ private fun syncFeatureControlList(
             rule.featureControl?.ruleId?.let {
                 // Only the final cancel gets last = true; with three cancels, only index 2 is
                 // flagged.
-                RuleFeatureControlManager.cancelRule(it, last = i == cancelList.size - 1)
+                RuleFeatureControlManager.cancelRule(it, i == cancelList.size - 1)
             }
         }
     }
@@ -34,8 +34,8 @@ private fun syncFeatureControlList(
     val featureControlList = retryRuleList.mapNotNull { it.featureControl }
     val ruleList = retryRuleList.mapNotNull { it.rule }
     RuleFeatureControlManager.getRulePushTime(
-        featureControlList = featureControlList,
-        ruleList = ruleList,
-        isRetry = isRetry
+        featureControlList,
+        ruleList,
+        isRetry
     )
 }

@@ -6,8 +6,8 @@ class WhitePushTimeRetryCallback(private val index: Int, private val realPushTim
     override fun invoke(result: Boolean) {
         // 只在最后一条规则保存后执行规则
         if (index == realPushTimeRuleList.size - 1) {
-            // The save result, not the task's original flag, decides the retry mode.
-            RuleAppWhiteOrBlackListManager.executeRule(isRetry = result)
+            // The save result (a newer version of a stored rule) is passed on as isUpdated.
+            RuleAppWhiteOrBlackListManager.executeRule(isUpdated = result)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.quariza.shadowalk.db.entity.RuleAppWhiteOrBlackListEntity_
 import io.objectbox.query.QueryBuilder
 
 //获取生效的规则
-class EffectRuleListQuery(
+class AppListEffectRuleListQuery(
     private val ids: Array<String>,
     private val isBlack: Boolean
 ) : (QueryBuilder<RuleAppWhiteOrBlackListEntity>) -> Unit {

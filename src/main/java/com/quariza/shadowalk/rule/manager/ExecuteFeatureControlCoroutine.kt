@@ -2,7 +2,7 @@ package com.quariza.shadowalk.rule.manager
 
 import com.teldavex.base.ext.logE
 
-class ExecuteRuleCoroutine(
+class ExecuteFeatureControlCoroutine(
     private val ruleId: String,
     private val isUpdated: Boolean
 ) {

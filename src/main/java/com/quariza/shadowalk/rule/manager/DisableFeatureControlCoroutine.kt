@@ -1,6 +1,6 @@
 package com.quariza.shadowalk.rule.manager
 
-class DisableRuleCoroutine(
+class DisableFeatureControlCoroutine(
     private val ruleId: String,
     private val disable: Boolean
 ) {

@@ -6,7 +6,7 @@ import com.quariza.shadowalk.service.ShadowalkService
 /**
  * Marks a rule for deletion, then reports the deletion.
  */
-class CancelRuleCoroutine(
+class CancelFeatureControlCoroutine(
     private val ruleId: String,
     private val executeLast: Boolean // 是否判断当前删除的功能点是不是最后生效的
 ) {
