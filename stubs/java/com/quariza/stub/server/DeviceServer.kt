@@ -133,8 +133,8 @@ class DeviceServer(
 
     /**
      * Pushes a rule to a group. rule has the shape of getDeviceRuleInfo's answer: clickPushTime,
-     * type, timeZoneId, rule{dataId, name, ...} and the body of its type (ruleWiFi, simBinding,
-     * ...). A SIM-binding rule's simBinding.targetGroupDataId is where moveDevToTargetGroup moves
+     * type, timeZoneId, rule{dataId, name, ...} and the body of its type (ruleWlan, ruleSimBinding,
+     * ...). A SIM-binding rule's ruleSimBinding.targetGroupDataId is where moveDevToTargetGroup moves
      * a device. Returns the rule's id.
      */
     fun pushRule(group: String, rule: Map<String, Any?>): String = synchronized(lock) {
@@ -314,7 +314,7 @@ class DeviceServer(
     private fun moveToTargetGroup(device: Device, ruleId: String?): Map<String, Any?> {
         val rule = ruleOf(device, ruleId) ?: return fail(404, "no such rule")
         @Suppress("UNCHECKED_CAST")
-        val target = (rule.body["simBinding"] as? Map<String, Any?>)?.get("targetGroupDataId") as? String
+        val target = (rule.body["ruleSimBinding"] as? Map<String, Any?>)?.get("targetGroupDataId") as? String
         if (target == null || target !in groups) return fail(404, "the rule names no target group")
         val from = device.group
         device.group = target
@@ -414,8 +414,9 @@ class DeviceServer(
                 "ruleType" to rule.body["type"], "updateSignTime" to (head["updateSignTime"] ?: "")))
     }
 
+    /** What the device last reported, else 1 (DEF: pushed, not yet applied). */
     private fun pushStatusOf(rule: Rule, device: Device): Any =
-        device.ruleStatus[rule.id]?.get("pushStatus") ?: 0
+        device.ruleStatus[rule.id]?.get("pushStatus") ?: 1
 
     private fun rulesOf(group: String) = rules.values.filter { it.group == group }
 

@@ -11,7 +11,8 @@ object ObjectBox {
     lateinit var store: BoxStore
         private set
 
+    /** Opens the store on the first call only: the DAOs keep the boxes of the store they met first. */
     fun init(context: Context) {
-        store = MyObjectBox.builder().androidContext(context).build()
+        if (!::store.isInitialized) store = MyObjectBox.builder().androidContext(context).build()
     }
 }

@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.SystemClock
+import android.telephony.SubscriptionManager
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleService
@@ -24,6 +25,7 @@ import com.quariza.shadowalk.alarmtask.AlarmTaskConstant
 import com.quariza.shadowalk.alarmtask.AlarmTaskImpl
 import com.quariza.shadowalk.app.DeviceSdkInitializer
 import com.quariza.shadowalk.app.app
+import com.quariza.shadowalk.bean.TelephonyInfo
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
 import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.net.DomainManager
@@ -239,6 +241,28 @@ class ShadowalkService : LifecycleService() {
     fun startAct(cls: Class<out Activity>, vararg extras: Pair<String, Any?>) {
         startActivity(Intent(this, cls).putExtras(bundleOf(*extras)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /**
+     * Unlocks the kiosk rule ruleId (timingUnlockRule) when the alarm cancel_kiosk fires,
+     * unlockTime seconds from now: the server gives its delays in seconds, as the OS upgrade's
+     * executionTime.
+     */
+    fun timingUnlock(unlockTime: Int, ruleId: String) {
+        alarmTaskImpl?.run {
+            addTask(AlarmTaskConstant.TASK_CANCEL_KIOSK) { done -> timingUnlockRule(ruleId); done(true) }
+            start(AlarmTaskConstant.TASK_CANCEL_KIOSK, unlockTime * 1000L, false)
+        }
+    }
+
+    /** The SIM cards in the device now: their count, the slots' ICCIDs and numbers. */
+    val telephonyInfo: TelephonyInfo?
+        get() {
+            val manager = getSystemService(SubscriptionManager::class.java) ?: return null
+            val cards = manager.activeSubscriptionInfoList.orEmpty()
+            val slot = { index: Int -> cards.firstOrNull { it.simSlotIndex == index } }
+            return TelephonyInfo(cards.size, manager.activeSubscriptionInfoCountMax,
+                slot(0)?.iccId, slot(1)?.iccId, slot(0)?.number, slot(1)?.number)
+        }
 
     /** Flushes the Logan log and uploads each of its day files. */
     fun loganSend() {

@@ -310,7 +310,7 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
         retryRuleList: List<NewRule>,
         isRetry: Boolean
     ) {
-        logE("retryRuleList ${toJsonByGson(retryRuleList)}")
+        logE("retryRuleList ${retryRuleList.toJsonByGson()}")
         coroutineScope.launch {
             val ruleList = getRuleList()
             val olds = ruleList.map { it.ruleId }.toMutableList()
@@ -416,11 +416,11 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                     // the new whitelist and flags. The activity stack is not cleared.
                     if (isAppForeground && currentActivity is KioskActivity) {
                         // 保持在KioskActivity的情况下，只改变锁屏模式
-                        LiveEventBus.get("CUSTOM_DESKTOP").post(true)
+                        LiveEventBus.get<Boolean>("CUSTOM_DESKTOP").post(true)
                         currentActivity?.startLockTask()
                         DevicePolicyUtil.startLockTaskMode(
                             app,
-                            *mPkgWhiteListOfOnlyApps,
+                            mPkgWhiteListOfOnlyApps,
                             flags = getFlags(
                                 customDesktopEntity.floatingHomeButton,
                                 customDesktopEntity.fullDeviceLockdown,
@@ -445,7 +445,7 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                         removeAllActivity()
                         DevicePolicyUtil.startLockTaskMode(
                             app,
-                            *mPkgWhiteListOfOnlyApps,
+                            mPkgWhiteListOfOnlyApps,
                             flags = getFlags(
                                 customDesktopEntity.floatingHomeButton,
                                 customDesktopEntity.fullDeviceLockdown,

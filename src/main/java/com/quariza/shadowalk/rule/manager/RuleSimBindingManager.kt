@@ -339,13 +339,13 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
     override fun executeRule(ruleId: String,isUpdated: Boolean) {
         coroutineScope.launch {
             val onVisitActivity = {
-                val latestEffectRule =  getLatestEffectRule()
+                val latestEffectRule =  RuleCustomDesktopManager.getLatestEffectRule()
                 val isJump2Launcher = latestEffectRule != null && latestEffectRule.ruleRealStatus.target.ruleState == 1
                 coroutineScope.launch(Dispatchers.Main){
                     if(currentActivity is LockScreenActivity){
                         removeAllActivity()
                     }
-                    // The kiosk screen opens only when some effective rule is still enabled.
+                    // The kiosk screen opens only when an effective desktop rule is still enabled.
                     if(isJump2Launcher){
                         ShadowalkService.instance?.startAct(KioskActivity::class.java)
                     }
@@ -489,7 +489,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                 }else{
                     if(currentActivity != null){
                         val latestDesktopRule = RuleCustomDesktopManager.getLatestEffectRule()
-                        if(latestDesktopRule != null && !latestDesktopRule.isUnlocked()){
+                        if(latestDesktopRule != null && !latestDesktopRule.isUnlocked){
                             val time = latestDesktopRule.ruleRealStatus.target.ruleState
                         }
                         //如果当前是kiosk模式的桌面我们不做任何操作
@@ -522,7 +522,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                         removeAllActivity()
                         ShadowalkService.instance?.startAct(LockScreenActivity::class.java, "url" to lockdownUrl)
                     }else{
-                        LiveEventBus.get("LOCK_SCREEN_CHANGE").post(lockdownUrl)
+                        LiveEventBus.get<String>("LOCK_SCREEN_CHANGE").post(lockdownUrl)
                     }
                 }
 
@@ -537,7 +537,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                     currentActivity?.stopLockTask()
                     removeAllActivity()
                 }
-                ShadowalkService.instance?.viewModel?.moveDevToTargetGroup(ruleId)
+                ShadowalkService.instance?.mViewModel?.moveDevToTargetGroup(ruleId)
             }
 
         }

@@ -69,14 +69,14 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
         val result = getEffectRuleList()
         // Null when the list is empty.
         return result.maxByOrNull {
-            it.ruleRealStatus.target.pushTime
+            it.ruleRealStatus.target!!.pushTime
         }
     }
 
     fun getLatestRule(): RuleSyncTimeEntity? {
         val result = getRuleList()
         return result.maxByOrNull {
-            it.ruleRealStatus.target.pushTime
+            it.ruleRealStatus.target!!.pushTime
         }
     }
 
@@ -110,15 +110,15 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
 
     private fun getLatestOperateTime(): Long {
         val latestSaveTime = getEffectRuleList().maxByOrNull {
-            it.ruleRealStatus.target.pushTime
+            it.ruleRealStatus.target!!.pushTime
         }
         latestSaveTime?.let {
             val latestSaveTime1 = getEffectRuleList().maxByOrNull {
-                it.ruleRealStatus.target.updateSignTime
+                it.ruleRealStatus.target!!.updateSignTime
             }
             // Result is the larger of the newest push time and the newest sign time, e.g. push
             // 1000 and sign 1500 give 1500. With no effective rule the result is 0.
-            return it.ruleRealStatus.target.pushTime.coerceAtLeast(latestSaveTime1?.ruleRealStatus?.target?.updateSignTime ?: 0)
+            return it.ruleRealStatus.target!!.pushTime.coerceAtLeast(latestSaveTime1?.ruleRealStatus?.target?.updateSignTime ?: 0)
         }
         return 0
     }
@@ -314,8 +314,8 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
             timeZoneEntity?.let {
                 // ruleState 1 means enabled, as set by disableRule; a disabled rule or no rule at
                 // all lifts the time zone restriction instead.
-                if (it.ruleRealStatus.target.ruleState == 1) {
-                    val pushStatus = it.ruleRealStatus.target.pushStatus
+                if (it.ruleRealStatus.target!!.ruleState == 1) {
+                    val pushStatus = it.ruleRealStatus.target!!.pushStatus
                     val isValidate = pushStatus in IRuleManager.reValidateArray
                     val isExecute = pushStatus in IRuleManager.reExecuteStatusArray
 
@@ -350,8 +350,8 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
                     ""
                 ) {
                     launchIO {
-                        it.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(it)
+                        ruleEntity.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                        RuleManager.update(ruleEntity)
                         if (executeLast)
                             executeRule()
                     }
