@@ -14,7 +14,7 @@ class ShadowalkServiceOnStartCommandExecuteTask1(private val intent: Intent?) :(
         // and saved first, so executeRule starts from a locked state.
         if (intent?.getBooleanExtra("boot", false) == true) {  //开机自启动
             //获取最新一条脚本
-            RuleCustomDesktopManager.latestEffectRule?.apply {
+            RuleCustomDesktopManager.getLatestEffectRule()?.apply {
                 //重置脚本状态
                 isUnlocked = false
                 RuleCustomDesktopManager.update(this)
