@@ -23,6 +23,7 @@ import com.teldavex.base.ext.logE
 import com.quariza.shadowalk.R
 import com.quariza.shadowalk.alarmtask.AlarmTaskConstant
 import com.quariza.shadowalk.alarmtask.AlarmTaskImpl
+import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.app.DeviceSdkInitializer
 import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.bean.TelephonyInfo
@@ -87,9 +88,10 @@ class ShadowalkService : LifecycleService() {
         }
     }
 
-    // The start-up rule work (ShadowalkServiceOnStartCommandExecuteTask1) joins this listener with
-    // the rule managers it runs (README).
-    private val sdkInitListener = ShadowalkServiceInitListener({}, this)
+    // The start-up rule work of a start command that came before the vendor SDK was ready.
+    private var startTask: () -> Unit = {}
+
+    private val sdkInitListener = ShadowalkServiceInitListener({ startTask() }, this)
 
     private val batteryLevelReceiver = BatteryLevelReceiver()
 
@@ -146,6 +148,13 @@ class ShadowalkService : LifecycleService() {
         }
         startTimers()
         sendBroadcast(Intent("com.quariza.shadowalk.start"))
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        val task = ShadowalkServiceOnStartCommandExecuteTask1(intent)
+        if (App.DEV_MANAGER != null) task() else startTask = task
+        return START_STICKY
     }
 
     override fun onDestroy() {
