@@ -4,13 +4,15 @@
 // (swsipc/SwsServiceProxy and the commands, events and countdowns they send). It runs each command
 // where the JVM can, through the system service the shell command reaches (pm grant/revoke/enable/
 // disable, appops set, setprop, reboot), keeps what no service holds (the device-idle whitelist,
-// the events, the OS-update flag), and answers every callback: success, standard output and the
+// the events, the OS-update flag, the apps pm install installed: the package manager reads each
+// APK, and only the system could add it), and answers every callback: success, standard output and the
 // error the shell would print. Not in the app's manifest: tests bind it through Robolectric.
 package com.quariza.shadowalkservice;
 
 import android.app.AppOpsManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,8 +28,10 @@ import com.quariza.swsipc.IExecuteCmdCallBack;
 import com.quariza.swsipc.ISwsService;
 import com.quariza.swsipc.ISwsServiceCallback;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class PluginService extends Service {
@@ -38,6 +42,8 @@ public class PluginService extends Service {
     /** Events received, in order, with their extras (null when sent without). */
     private static final List<Object[]> events = new ArrayList<>();
     private static final Set<String> idleWhitelist = new LinkedHashSet<>();
+    /** Package name to APK path of each app pm install installed. */
+    private static final Map<String, String> installed = new LinkedHashMap<>();
     private static boolean otaUpdating;
 
     private final RemoteCallbackList<ISwsServiceCallback> callbacks = new RemoteCallbackList<>();
@@ -46,6 +52,11 @@ public class PluginService extends Service {
     /** The commands run so far. */
     public static synchronized List<String> commands() {
         return new ArrayList<>(commands);
+    }
+
+    /** The apps pm install installed, package name to APK path. */
+    public static synchronized Map<String, String> installed() {
+        return new LinkedHashMap<>(installed);
     }
 
     /** The events received so far, each as {Byte event, Bundle extras}. */
@@ -158,6 +169,17 @@ public class PluginService extends Service {
                     : args[1].equals("disable") ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED
                     : PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER;
             pm.setApplicationEnabledSetting(args[2], state, 0);
+            return null;
+        }
+        /* pm install [-r] PATH */
+        if (args.length >= 3 && args[1].equals("install")) {
+            PackageInfo info = pm.getPackageArchiveInfo(args[args.length - 1], 0);
+            if (info == null) {
+                return "Failure [INSTALL_FAILED_INVALID_APK]";
+            }
+            synchronized (PluginService.class) {
+                installed.put(info.packageName, args[args.length - 1]);
+            }
             return null;
         }
         return "Error: unknown command '" + String.join(" ", args) + "'";

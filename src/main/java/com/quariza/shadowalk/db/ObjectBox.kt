@@ -11,7 +11,11 @@ object ObjectBox {
     lateinit var store: BoxStore
         private set
 
+    /**
+     * Opens the store once per process: the DAO objects keep the boxes of the store they first
+     * met (under Robolectric each test makes a new App in the same process).
+     */
     fun init(context: Context) {
-        store = MyObjectBox.builder().androidContext(context).build()
+        if (!::store.isInitialized) store = MyObjectBox.builder().androidContext(context).build()
     }
 }

@@ -14,7 +14,7 @@ import java.io.File
 
 internal fun RuleAppDeployManager.checkAppDeployTask() {
     // 获取未失效的RuleEntity
-    val effectRuleList = effectRuleList
+    val effectRuleList = getEffectRuleList()
     val listAppStore = mutableListOf<RuleAppDeployEntity.AppStore>()
     if (effectRuleList != null) {
         // 过滤启用的规则

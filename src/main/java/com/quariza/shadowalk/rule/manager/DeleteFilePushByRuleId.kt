@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
  * Query condition matching RuleFilePushEntity rows whose ruleId equals ruleId exactly, case
  * included.
  */
-private class DeleteFilePushByRuleId(
+internal class DeleteFilePushByRuleId(
     private val ruleId: String
 ) : (QueryBuilder<RuleFilePushEntity>) -> Unit {
 

@@ -7,7 +7,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * Query condition matching RuleEntity rows whose pRuleId equals ruleId exactly, case included.
  */
-private class DeleteRuleByRuleId(
+internal class DeleteRuleByRuleId(
     private val ruleId: String
 ) : (QueryBuilder<RuleEntity>) -> Unit {
 

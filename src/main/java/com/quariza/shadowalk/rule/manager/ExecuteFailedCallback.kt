@@ -3,7 +3,7 @@ package com.quariza.shadowalk.rule.manager
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
 import com.quariza.shadowalk.db.entity.RuleFilePushEntity
 
-private class ExecuteFailedCallback(private val filePushEntity: RuleFilePushEntity): (Boolean) -> Unit {
+internal class ExecuteFailedCallback(private val filePushEntity: RuleFilePushEntity): (Boolean) -> Unit {
 
     /**
      * result is ignored and the status is always SET_FAILED. downloadFinished is still set true,

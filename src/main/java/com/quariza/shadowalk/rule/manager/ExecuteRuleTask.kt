@@ -10,7 +10,7 @@ internal fun RuleAppDeployManager.executeRuleTask(ruleId: String, isUpdated: Boo
     val ruleAppDeployEntity: RuleAppDeployEntity? = if (ruleId.isNotBlank()) {
         getRule(ruleId)
     } else {
-        latestEffectRule
+        getLatestEffectRule()
     }
     ruleAppDeployEntity?.let { appDeployEntity ->
         // 启用的规则

@@ -8,7 +8,7 @@ internal fun updateFilePushList(
     retryRuleList: List<NewRule>,
     isRetry: Boolean,
 ) {
-    val allRule = (RuleFilePushManager.getRuleList() ?: arrayListOf()).map {
+    val allRule = (RuleFilePushManager.ruleList ?: arrayListOf()).map {
         it.ruleId
     }.toMutableList()
     val retryRuleId = retryRuleList.map {

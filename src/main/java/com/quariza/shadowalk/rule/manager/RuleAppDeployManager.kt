@@ -86,7 +86,7 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
     /**
      * 存數據
      */
-    private fun saveData(
+    internal fun saveData(
         appDeploy: AppDeploy,
         pushStatus: Int,
         ruleStatus: RuleStatus,
@@ -94,7 +94,7 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
         block: (needExecute: Boolean) -> Unit = {}
     ) {
         coroutineScope.launch {
-            saveDataCoroutine(appDeploy, ruleStatus, pushStatus, pushTime, block)
+            saveData(appDeploy, ruleStatus, pushStatus, pushTime, block)
         }
     }
 
@@ -111,9 +111,9 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
     /**
      * 獲取規則真實推送時間
      */
-    private fun getRulePushTime(
-        ruleList: MutableList<AppDeploy>,
-        ruleStatusList: MutableList<RuleStatus>,
+    internal fun getRulePushTime(
+        ruleList: List<AppDeploy>,
+        ruleStatusList: List<RuleStatus>,
         isRetry: Boolean
     ) {
         val ruleIdList = ruleList.map { it.ruleId }.toMutableList()
@@ -190,7 +190,7 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
      */
     override fun executeRule(ruleId: String, isUpdated: Boolean) {
         coroutineScope.launch {
-            executeRuleCoroutine(ruleId, isUpdated)
+            executeRuleTask(ruleId, isUpdated)
         }
     }
 
@@ -233,11 +233,11 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
 
     override fun disableRule(ruleId: String, disable: Boolean) {
         coroutineScope.launch {
-            disableRuleCoroutine(ruleId, disable)
+            disableRuleTask(ruleId, disable)
         }
     }
 
-    private fun getAppDeployStatus(appStore: AppDeploy.AppStore): Int {
+    internal fun getAppDeployStatus(appStore: AppDeploy.AppStore): Int {
         var status = 0
         val packageName = appStore.packageName
         var localVersionCode = appStore.version.split("@")[0]
@@ -261,7 +261,7 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
             }
         } else {
             //指定包名的应用不存在
-            val appFilePath = "${getApp().apkDir}${packageName}_${appStore.version}.apk"
+            val appFilePath = "${getApp().apkDir}${packageName}_${appStore.version.split("@")[0]}.apk"
             // A missing or unreadable apk file counts as not downloaded, so the app is fetched
             // again.
             status = if (try {
@@ -283,16 +283,16 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
     /**
      * 檢測該APP當前配置狀態，根據需求來決定是否進行下載、更新
      */
-    private fun checkAppDeploy() {
+    internal fun checkAppDeploy() {
         coroutineScope.launch {
-            checkAppDeployCoroutine()
+            checkAppDeployTask()
         }
     }
 
     /**
      * 根據狀態決定app下一步操作
      */
-    private fun execute(it: Int, appStore: AppStore) {
+    internal fun execute(it: Int, appStore: AppStore) {
         // Only 0 (download) and 2 (install the cached apk) act; 4 and any other status do nothing.
         when (it) {
             0 -> {
@@ -310,7 +310,7 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
      * Apps from all rules are grouped by package name, so one package may appear under several
      * rules.
      */
-    private fun groupList(appDeployRuleList: MutableList<RuleAppDeployEntity>): Map<String, List<AppStore>> {
+    internal fun groupList(appDeployRuleList: List<RuleAppDeployEntity>): Map<String, List<AppStore>> {
         val mAppStoreList = mutableListOf<List<AppStore>>()
         appDeployRuleList.forEach { ruleEntity ->
             ruleEntity.listAppStore.forEach {
@@ -324,6 +324,18 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
             mAppStoreList.add(ruleEntity.listAppStore as ArrayList<AppStore>)
         }
 
-        return mAppStoreList.flatten().stream().collect(Collectors.groupingBy { it.packageName })
+        return mAppStoreList.flatten().stream().collect(Collectors.groupingBy(PackageNameKeySelector::invoke))
     }
+
+    // The query, filter and callback pieces this manager calls.
+    private fun getRuleQuery(ruleId: String) = RuleByIdQuery(ruleId)
+    private fun getRuleListQuery() = EagerRuleRealStatusQuery
+    private fun effectRuleIdsQuery() = PushStatusLessThanFiveQuery
+    private fun effectRuleQuery(ids: Array<String>) = EffectRuleListQuery(ids)
+    private val ruleIdFilter = BlankStringCheck
+    private fun ruleRealPushTimeCallback(ruleList: List<AppDeploy>, ruleStatusList: List<RuleStatus>) =
+        RulePushTimeListener(ruleList, ruleStatusList)
+    private fun executeCallback(entity: RuleAppDeployEntity) = ExecuteLaunchCallback(entity)
+    private fun deleteRuleManagerFilter(ruleId: String) = DeleteRuleEntityFilter(ruleId)
+    private fun deleteRuleFilter(ruleId: String) = DeleteRuleAppDeployFilter(ruleId)
 }

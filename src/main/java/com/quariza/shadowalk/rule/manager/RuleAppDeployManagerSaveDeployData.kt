@@ -60,7 +60,7 @@ internal suspend fun RuleAppDeployManager.saveData(
         val saveAppDeployInfo = RuleAppDeployEntity.AppStore(
             it.appLcon, it.appUrl, it.createTime, it.dataId, appSize, it.name,
             it.packageName, it.remark, appDeployStatus, "", appVersionName, appVersionCode,
-            0L, apkPath, status = 0, mandatory = true,
+            0L, apkPath, status = 0, mandatory = appDeploy.isMandatory,
             oemConfigState = appDeploy.oemConfigState,
             oemExecute = oemExecute, oemConfigJson = appDeploy.oemConfigJson,
             permissionPolicy = permissionPolicy

@@ -2,12 +2,12 @@ package com.quariza.shadowalk.rule.manager
 
 import com.quariza.shadowalk.mq.bean.response.rule.NewRule
 
-suspend fun RuleAppDeployManager.setAppDeployInfoList(
-    retryRuleList: MutableList<NewRule>,
+suspend fun RuleAppDeployManager.setAppDeployInfoListCoroutine(
+    retryRuleList: List<NewRule>,
     isRetry: Boolean,
 ) {
     // 删除规则
-    val dbRuleList = ruleList.map { it.ruleId }.toMutableList()
+    val dbRuleList = getRuleList().map { it.ruleId }.toMutableList()
     val retryRuleIds = retryRuleList.map { it.appDeploy?.ruleId }.toSet()
     // Stored rules missing from the retry list are deleted.
     dbRuleList.removeAll(retryRuleIds)

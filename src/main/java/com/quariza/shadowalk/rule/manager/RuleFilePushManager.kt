@@ -93,7 +93,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
 
 
 
-    private fun saveData(
+    internal fun saveData(
         filePush: RspFilePushInfo.FilePush,
         pushStatus: Int,
         ruleStatus: RuleStatus,
@@ -106,7 +106,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
         launchIO(saveDataAction(filePush, ruleStatus, pushStatus, pushTime, block, isRetry))
     }
 
-    private fun getRulePushTime(
+    internal fun getRulePushTime(
         ruleList: List<RspFilePushInfo.FilePush>,
         ruleStatusList: List<RuleStatus>,
         isRetry: Boolean = true
@@ -121,11 +121,11 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
 
     fun setFilePushList(retryRuleList: List<NewRule>, isRetry: Boolean) {
         coroutineScope.launch {
-            setFilePushListBlock(this, retryRuleList, isRetry)
+            updateFilePushList(retryRuleList, isRetry)
         }
     }
 
-    private fun execute(
+    internal fun execute(
         filePushEntity: RuleFilePushEntity,
         isValidate: Boolean = false,
         isExecute: Boolean = false,
@@ -142,7 +142,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
                 ShadowalkService.getInstance()?.callBackRuleStatus(
                     filePushEntity.ruleId,
                         CallBackRuleStatus.SET_FAILED,
-                    R.string.not_enough_storage_space.getString()
+                    getString(R.string.not_enough_storage_space)
                 )
                 return
             }
@@ -197,7 +197,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
                                 ShadowalkService.getInstance()?.callBackRuleStatus(
                                     filePushEntity.ruleId,
                                         CallBackRuleStatus.SET_FAILED,
-                                    R.string.no_support.getString(),
+                                    getString(R.string.no_support),
                                         execute3Callback(filePushEntity)
                                 )
                             }
@@ -223,7 +223,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
                             ShadowalkService.getInstance()?.callBackRuleStatus(
                                 filePushEntity.ruleId,
                                     CallBackRuleStatus.SET_FAILED,
-                                R.string.no_support.getString(),
+                                getString(R.string.no_support),
                                     execute5Callback(filePushEntity)
                             )
                         }
@@ -287,7 +287,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
      */
     override fun executeRule(ruleId: String, isUpdated: Boolean) {
         coroutineScope.launch {
-            executeRuleAction(ruleId, isUpdated)
+            runRuleExecution(ruleId, isUpdated)
         }
     }
 
@@ -321,7 +321,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
      * Cards with a future endTime get an expiry alarm. Cards with a blank endTime are added with
      * no alarm. Cards whose endTime is not after the synced time are never added.
      */
-    private fun addNfcCardToSystem(cardKeyList: List<RuleFilePushEntity.CardKey>) {
+    internal fun addNfcCardToSystem(cardKeyList: List<RuleFilePushEntity.CardKey>) {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         simpleDateFormat.timeZone = TimeZone.getTimeZone(ServerTimeUtil.timeZone())
 
@@ -329,7 +329,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
         cardKeyList.forEach {
             if (it.endTime.isNotBlank()) {
                 val time = simpleDateFormat.parse(it.endTime)?.time ?: 0L
-                if (time > SyncServerTimeManager.currentSyncedTimeMillis) {
+                if (time > SyncServerTimeManager.getCurrentSyncedTimeMillis()) {
                     startExecuteFiniteNfcCard(it)
                 }
             }
@@ -340,7 +340,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
                 true
             } else {
                 val time = simpleDateFormat.parse(it.endTime)?.time ?: 0L
-                time > SyncServerTimeManager.currentSyncedTimeMillis
+                time > SyncServerTimeManager.getCurrentSyncedTimeMillis()
             }
 
         }.map { it.cardKeyCode }
@@ -364,9 +364,9 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
      * Alarm ids use the same "file_push_unlock_" prefix as startExecuteFiniteNfcCard, so every
      * scheduled expiry for these cards is stopped.
      */
-    private fun removeNfcCardFromSystem(cardKeyList: List<RuleFilePushEntity.CardKey>) {
+    internal fun removeNfcCardFromSystem(cardKeyList: List<RuleFilePushEntity.CardKey>) {
         cardKeyList.forEach { cardKey ->
-            ShadowalkService.getInstance()?.getAlarmTaskImpl()
+            ShadowalkService.getInstance()?.alarmTaskImpl
                 ?.stop("file_push_unlock_" + cardKey.cardKeyCode)
         }
         val removeList: List<String> = cardKeyList.map {
@@ -390,7 +390,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
      * alarm instead of adding a second one.
      */
     private fun startExecuteFiniteNfcCard(cardKey: RuleFilePushEntity.CardKey) {
-        ShadowalkService.getInstance()?.getAlarmTaskImpl()?.let {
+        ShadowalkService.getInstance()?.alarmTaskImpl?.let {
             val taskId = "file_push_unlock_" + cardKey.cardKeyCode
             it.stop(taskId)
             it.addTask(taskId, startExecuteFiniteNfcCardTask(cardKey))
@@ -411,7 +411,7 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
 
         val time = simpleDateFormat.parse(atTime)?.time ?: 0L
         val elapsedMillis = SystemClock.elapsedRealtime()
-        return time - SyncServerTimeManager.currentSyncedTimeMillis
+        return time - SyncServerTimeManager.getCurrentSyncedTimeMillis()
     }
 
     /**
@@ -433,6 +433,31 @@ object RuleFilePushManager : BaseObjectBoxDao<RuleFilePushEntity>(), IRuleManage
         //从系统中移除
         removeNfcCardFromSystem(list1)
     }
+
+    // The query, callback and action pieces this manager calls.
+    private fun ruleQuery(ruleId: String) = RuleFilePushIdQuery(ruleId)
+    private val ruleListQuery = EagerRuleStatusQuery
+    private val effectRuleIdsQuery = PushStatusFilter
+    private fun effectRuleQuery(vararg ids: String) = EffectRuleFilePushListQuery(arrayOf(*ids))
+    private val saveDataCallback = SaveDataCallback
+    private fun saveDataAction(
+        filePush: RspFilePushInfo.FilePush, ruleStatus: RuleStatus, pushStatus: Int, pushTime: String,
+        block: (Boolean) -> Unit, isRetry: Boolean,
+    ) = SaveDataAction(filePush, ruleStatus, pushStatus, pushTime, block, isRetry)
+    private val getRulePushTimeFilter = BlankTextPredicate
+    private fun getRulePushTimeCallback(ruleList: List<RspFilePushInfo.FilePush>, ruleStatusList: List<RuleStatus>, isRetry: Boolean) =
+        RulePushTimeCallback(ruleList, ruleStatusList, isRetry)
+    private fun execute1Callback(entity: RuleFilePushEntity, filePath: String, xmlName: String) =
+        ScannerIntentExecution(entity, filePath, xmlName)
+    private fun execute2Callback(entity: RuleFilePushEntity, filePath: String, xmlName: String) =
+        ScannerSdkExecution(entity, filePath, xmlName)
+    private fun execute3Callback(entity: RuleFilePushEntity) = ExecuteFailedCallback(entity)
+    private fun execute4Callback(entity: RuleFilePushEntity) = ExecuteSuccessCallback(entity)
+    private fun execute5Callback(entity: RuleFilePushEntity) = SetFailedStatusResultHandler(entity)
+    private fun execute6Callback(entity: RuleFilePushEntity) = CallBackSuccessStatus(entity)
+    private fun ruleDeleteQuery(ruleId: String) = DeleteRuleByRuleId(ruleId)
+    private fun ruleFilePushDeleteQuery(ruleId: String) = DeleteFilePushByRuleId(ruleId)
+    private fun startExecuteFiniteNfcCardTask(cardKey: RuleFilePushEntity.CardKey) = RemoveNfcCardCallback(cardKey)
 
 
 }

@@ -35,7 +35,7 @@ internal class RulePushTimeCallback(
                         ruleStatus,
                         pushTime.pushTime,
                         isRetry,
-                        PushTimeResultHandler(index, realPushTimeRuleList)
+                        LastPushTimeRuleCallback(index, realPushTimeRuleList)
                     )
                 }
             }

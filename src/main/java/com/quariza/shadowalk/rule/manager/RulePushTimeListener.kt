@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class RulePushTimeListener(
-    private val ruleList: MutableList<RspRemoteAppDeployInfo.AppDeploy>,
-    private val ruleStatusList: MutableList<RuleStatus>
+    private val ruleList: List<RspRemoteAppDeployInfo.AppDeploy>,
+    private val ruleStatusList: List<RuleStatus>
 ) : (List<RspRulePushTime>) -> Unit {
     override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
         RuleAppDeployManager.coroutineScope.launch {

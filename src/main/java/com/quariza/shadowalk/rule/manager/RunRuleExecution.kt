@@ -13,7 +13,7 @@ internal suspend fun runRuleExecution(ruleId: String, isUpdated: Boolean) {
     // An empty ruleId selects all effective rules. Otherwise only that rule is used, and only if
     // it is not an NFC rule.
     val list1: List<RuleFilePushEntity> = if (ruleId.isEmpty()) {
-        RuleFilePushManager.getEffectRuleList().filter { it.sysConfigType != 2 }
+        RuleFilePushManager.effectRuleList.filter { it.sysConfigType != 2 }
     } else {
         val temp = RuleFilePushManager.getRule(ruleId)
         if (temp != null && temp.sysConfigType != 2) arrayListOf(temp) else arrayListOf()
@@ -32,7 +32,7 @@ internal suspend fun runRuleExecution(ruleId: String, isUpdated: Boolean) {
     }
     // A given ruleId lands in at most one of the two lists.
     val list2: List<RuleFilePushEntity> = if (ruleId.isEmpty()) {
-        RuleFilePushManager.getEffectRuleList().filter { it.sysConfigType == 2 }
+        RuleFilePushManager.effectRuleList.filter { it.sysConfigType == 2 }
     } else {
         val temp = RuleFilePushManager.getRule(ruleId);
         if (temp != null && temp.sysConfigType == 2) arrayListOf(temp) else arrayListOf()

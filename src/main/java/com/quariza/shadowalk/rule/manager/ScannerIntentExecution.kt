@@ -8,7 +8,7 @@ import com.quariza.shadowalk.db.entity.RuleFilePushEntity
 import com.quariza.shadowalk.ext.getExplicitIntent
 import com.quariza.shadowalk.service.ShadowalkService
 
-private class ScannerIntentExecution(
+internal class ScannerIntentExecution(
     private val filePushEntity: RuleFilePushEntity,
     private val filePath: String,
     private val scannerConfigFileName: String

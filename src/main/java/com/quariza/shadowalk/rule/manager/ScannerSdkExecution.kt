@@ -9,7 +9,7 @@ import com.quariza.shadowalk.service.ShadowalkService
  * SDK variant of the scanner step. It reports SET_SUCCESS, and when sysConfigType is 1 it imports
  * the config through ScanManager.
  */
-private class ScannerSdkExecution(
+internal class ScannerSdkExecution(
     private val filePushEntity: RuleFilePushEntity,
     private val filePath: String,
     private val scannerConfigFileName: String

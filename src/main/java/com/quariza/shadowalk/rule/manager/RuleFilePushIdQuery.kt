@@ -5,12 +5,12 @@ import com.quariza.shadowalk.db.entity.RuleFilePushEntity_
 
 import io.objectbox.query.QueryBuilder
 
-internal class EffectRuleListQuery(private val ids: Array<String>) : (QueryBuilder<RuleFilePushEntity>) -> Unit {
+internal class RuleFilePushIdQuery(private val ruleId: String) : (QueryBuilder<RuleFilePushEntity>) -> Unit {
 
     override fun invoke(query: QueryBuilder<RuleFilePushEntity>) {
-        // Matches any of ids, case-sensitively. The rule relation is loaded eagerly with the
-        // results.
-        query.`in`(RuleFilePushEntity_.ruleId, ids, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        // Exact, case-sensitive match. ruleRealStatus is loaded eagerly so callers can read its
+        // target.
+        query.equal(RuleFilePushEntity_.ruleId, ruleId, QueryBuilder.StringOrder.CASE_SENSITIVE)
         query.eager(RuleFilePushEntity_.ruleRealStatus)
     }
 
