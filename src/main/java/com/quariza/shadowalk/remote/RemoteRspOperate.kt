@@ -1,9 +1,11 @@
 package com.quariza.shadowalk.remote
 
 import com.teldavex.base.ext.logD
+import com.quariza.shadowalk.OsUpgradeManager
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.db.entity.RuleAppDeployEntity.AppStore
 import com.quariza.shadowalk.download.DownloadUtil
+import com.quariza.shadowalk.mq.bean.response.RspOtaUpdateInfo
 import com.quariza.shadowalk.rule.manager.RuleAppDeployManager
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.utils.ServerTimeUtil
@@ -67,6 +69,16 @@ object RemoteRspOperate {
         RuleAppDeployManager.getRule(ruleId)?.run {
             listAppStore.find { it.dataId == dataId }?.state = status
             RuleAppDeployManager.update(this)
+        }
+    }
+
+    /**
+     * Keeps the OS upgrade the server pushed (OsUpgradeManager's row for its otaUpStateId); with
+     * execute, its package is then checked and, when missing or wrong, downloaded, then installed.
+     */
+    fun otaUpdate(execute: Boolean, otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp) {
+        OsUpgradeManager.updateDataBase(otaInfo) {
+            if (execute) OsUpgradeManager.checkOsUpgrade(it.otaUpStateId)
         }
     }
 }

@@ -46,6 +46,7 @@ import com.quariza.swsipc.SwsServiceProxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient
 import java.io.File
 
 /**
@@ -79,6 +80,9 @@ class ShadowalkService : LifecycleService() {
 
     /** The server answered the last check and the MQTT session is up. */
     var mHostAndMqttAvailable = false
+
+    // The MQTT session's client, on which the rule list adds and drops its rule topics.
+    val mqttClient: MqttAsyncClient? get() = MqttUtil.mqttClient
 
     // Each bond to the plugin grants this app its permissions and keeps it out of Doze.
     private val bondCallback = object : IBondCallback.Stub() {

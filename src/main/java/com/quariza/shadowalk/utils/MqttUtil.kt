@@ -25,7 +25,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
  */
 object MqttUtil {
 
-    private var mqttClient: MqttAsyncClient? = null
+    var mqttClient: MqttAsyncClient? = null
+        private set
 
     private val mqttCallback = object : MqttCallbackExtended {
         override fun connectComplete(reconnect: Boolean, serverURI: String?) {
