@@ -415,7 +415,7 @@ class DeviceServer(
     }
 
     private fun pushStatusOf(rule: Rule, device: Device): Any =
-        device.ruleStatus[rule.id]?.get("pushStatus") ?: 0
+        device.ruleStatus[rule.id]?.get("pushStatus") ?: 1 // DEF: pushed, not yet reported by the device
 
     private fun rulesOf(group: String) = rules.values.filter { it.group == group }
 

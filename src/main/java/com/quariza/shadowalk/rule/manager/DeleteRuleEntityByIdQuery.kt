@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * 根据规则id查询规则表
  */
-private class DeleteRuleEntityByIdQuery(private val ruleId: String): (QueryBuilder<RuleEntity>) -> Unit {
+internal class DeleteRuleEntityByIdQuery(private val ruleId: String): (QueryBuilder<RuleEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleEntity>) {
         // Case-sensitive exact match, so ids that differ only in letter case select different
         // rules.

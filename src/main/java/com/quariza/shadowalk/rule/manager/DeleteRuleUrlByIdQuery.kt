@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * 根据规则id查询URL表
  */
-private class DeleteRuleUrlByIdQuery(private val ruleId: String): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
+internal class DeleteRuleUrlByIdQuery(private val ruleId: String): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleURLBlackOrWhiteListEntity>) {
         // Matches URL rows whose ruleId equals the id exactly, letter case included;
         // ruleRealStatus is not preloaded.

@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * 根据规则id及黑白名单类型查询URL表
  */
-private class EffectRuleUrlIdsAndBlackQuery(private val ids: Array<String>, private val isBlack: Boolean): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
+internal class EffectRuleUrlIdsAndBlackQuery(private val ids: Array<String>, private val isBlack: Boolean): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleURLBlackOrWhiteListEntity>) {
         querybuild.`in`(RuleURLBlackOrWhiteListEntity_.ruleId, ids, QueryBuilder.StringOrder.CASE_SENSITIVE)
         // Limits results to one list kind: black when isBlack is true, white otherwise.

@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * 根据规则id查询URL表
  */
-private class EffectRuleUrlIdsQuery(private val ids: Array<String>): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
+internal class EffectRuleUrlIdsQuery(private val ids: Array<String>): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleURLBlackOrWhiteListEntity>) {
         querybuild.`in`(RuleURLBlackOrWhiteListEntity_.ruleId, ids, QueryBuilder.StringOrder.CASE_SENSITIVE)
         // Unlike the black-filtered variant, this returns both list kinds; ruleRealStatus is

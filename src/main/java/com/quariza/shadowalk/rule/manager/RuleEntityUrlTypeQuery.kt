@@ -9,8 +9,8 @@ import io.objectbox.query.QueryBuilder
 /**
  * Selects rules of one URL list type, black when isBlack is true, with no pushStatus limit.
  */
-private class RuleEntityUrlTypeQuery(private val isBlack: Boolean): (QueryBuilder<RuleEntity>) -> Unit {
+internal class RuleEntityUrlTypeQuery(private val isBlack: Boolean): (QueryBuilder<RuleEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleEntity>) {
-        querybuild.equal(RuleEntity_.ruleType, (if (isBlack) MsgMq2PadType.NET_URL_BLACK_LIST else MsgMq2PadType.NET_URL_WHITE_LIST).toInt())
+        querybuild.equal(RuleEntity_.ruleType, (if (isBlack) MsgMq2PadType.NET_URL_BLACK_LIST else MsgMq2PadType.NET_URL_WHITE_LIST).toInt().toLong())
     }
 }

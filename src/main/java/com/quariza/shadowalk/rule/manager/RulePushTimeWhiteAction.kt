@@ -29,7 +29,7 @@ internal class RulePushTimeWhiteAction(
                         // Rules are executed once the last push time entry has been saved
                         if (index == realPushTimeRuleList.size - 1) {
                             RuleURLBlackOrWhiteListManager.executeRule(
-                                shouldRunRule = it
+                                isUpdated = it
                             )
                         }
                     }

@@ -1,5 +1,6 @@
 package com.quariza.shadowalk.rule.manager
 
+import com.teldavex.base.ext.logD
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
 import com.quariza.shadowalk.db.dao.BaseObjectBoxDao
 import com.quariza.shadowalk.db.entity.RuleEntity
@@ -13,6 +14,28 @@ import kotlinx.coroutines.launch
 
 object RuleURLBlackOrWhiteListManager :
     BaseObjectBoxDao<RuleURLBlackOrWhiteListEntity>(), IRuleManager {
+
+    private fun ruleByIdQuery(ruleId: String) = RuleUrlByIdQuery(ruleId)
+    private val allRulesQuery = RuleUrlEagerQuery
+    private fun blackOrWhiteIdsQuery(isBlack: Boolean) = RuleEntityUrlTypeQuery(isBlack)
+    private fun ruleListQuery(ids: Array<String>, isBlack: Boolean) = RuleUrlIdsAndBlackQuery(ids, isBlack)
+    private fun effectIdsQuery(isBlack: Boolean) = EffectRuleEntityTypeQuery(isBlack)
+    private fun effectRuleListQuery(ids: Array<String>, isBlack: Boolean) = EffectRuleUrlIdsAndBlackQuery(ids, isBlack)
+    private val effectIdsQueryAll = EffectRuleEntityPushStatusQuery
+    private fun effectRuleListQueryAll(ids: Array<String>) = EffectRuleUrlIdsQuery(ids)
+    private fun ruleEntityByIdQuery(ruleId: String) = DeleteRuleEntityByIdQuery(ruleId)
+    private fun ruleEntityDeleteFilter(ruleId: String) = DeleteRuleEntityByIdQuery(ruleId)
+    private fun urlRuleDeleteFilter(ruleId: String) = DeleteRuleUrlByIdQuery(ruleId)
+    private val defaultSaveDataBlock = NoOpBlackCallback
+    private val defaultSaveDataWhite = NoOpWhiteCallback
+    private val blackRuleIdFilter = RulePushTimeBlankCheck
+    private val whiteRuleIdFilter = RulePushTimeWhiteBlankCheck
+    private fun blackPushTimeCallback(ruleList: List<NetBlacklist>, ruleStatusList: List<RuleStatus>) =
+        RulePushTimeBlackHandler(ruleList, ruleStatusList)
+    private fun whitePushTimeCallback(ruleList: List<NetWhitelist>, ruleStatusList: List<RuleStatus>) =
+        RulePushTimeWhiteHandler(ruleList, ruleStatusList)
+    private fun setBlackListUrlRetry(retryRuleList: List<NewRule>, isRetry: Boolean) = syncBlackListUrls(retryRuleList, isRetry)
+    private fun setWhiteListUrlRetry(retryRuleList: List<NewRule>, isRetry: Boolean) = syncWhiteListUrls(retryRuleList, isRetry)
 
     fun getRule(ruleId: String): RuleURLBlackOrWhiteListEntity? {
         return query(ruleByIdQuery(ruleId)).firstOrNull()
@@ -96,7 +119,7 @@ object RuleURLBlackOrWhiteListManager :
     }
 
     internal fun saveDataBlack(netBlacklist: NetBlacklist, pushStatus: Int,ruleStatus: RuleStatus, pushTime: String, block: (Boolean) -> Unit = defaultSaveDataBlock) {
-        launchIO(saveDataBlackWork(netBlacklist = netBlacklist, ruleStatus = ruleStatus, pushStatus = pushStatus, pushTime = pushTime, block))
+        launchIO(SaveDataBlackAction(netBlacklist = netBlacklist, ruleStatus = ruleStatus, pushStatus = pushStatus, pushTime = pushTime, block))
     }
 
     internal fun getRulePushTimeBlack(
@@ -130,7 +153,7 @@ object RuleURLBlackOrWhiteListManager :
     }
 
     internal fun saveDataWhite(netBlacklist: NetWhitelist, pushStatus: Int,ruleStatus: RuleStatus, pushTime: String, block: (Boolean) -> Unit = defaultSaveDataWhite) {
-        launchIO(saveDataWhiteWork(netBlacklist = netBlacklist, ruleStatus = ruleStatus, pushStatus = pushStatus, pushTime = pushTime, block))
+        launchIO(SaveDataWhiteAction(whitelist = netBlacklist, ruleStatus = ruleStatus, pushStatus = pushStatus, pushTime = pushTime, block))
     }
     
     internal fun getRulePushTimeWhite(
@@ -208,7 +231,7 @@ object RuleURLBlackOrWhiteListManager :
             if (rule != null) {
                 // Written before the callback so the stored row changes even if the callback never
                 // fires.
-                rule.pushTime = 5L
+                rule.pushStatus = 5
                 RuleManager.update(rule)
                 ShadowalkService.getInstance()?.callBackRuleStatus(
                     ruleId,
@@ -236,6 +259,42 @@ object RuleURLBlackOrWhiteListManager :
     override fun disableRule(ruleId: String, disable: Boolean) {
         coroutineScope.launch {
             disableRuleTask(ruleId, disable)
+        }
+    }
+
+    private fun executeRuleTask(id: String, isUpdated: Boolean) {
+        // An empty id means run the latest effective rule instead of a specific one.
+        val rule: RuleURLBlackOrWhiteListEntity? = if (id.isEmpty()) {
+            RuleURLBlackOrWhiteListManager.getLatestEffectRule()
+        } else {
+            RuleURLBlackOrWhiteListManager.getRule(id)
+        }
+        when {
+            rule == null -> {}
+            // Only rules whose state is 1 run; a missing rule or any other state does nothing.
+            rule.ruleRealStatus.target.ruleState == 1 -> {
+                val pushStatus = rule.ruleRealStatus.target.pushStatus
+                val isValidate = pushStatus in IRuleManager.reValidateArray
+                val isExecute = pushStatus in IRuleManager.reExecuteStatusArray
+                logD("executeRule[网址黑白名单] pushStatus=$pushStatus, validate->$isValidate, execute->$isExecute")
+                if (rule.black) {
+                    RuleURLBlackOrWhiteListManager.executeBlack(rule, isValidate, isExecute, isUpdated)
+                } else {
+                    RuleURLBlackOrWhiteListManager.executeWhite(rule, isValidate, isExecute, isUpdated)
+                }
+
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun disableRuleTask(id: String, disable: Boolean) {
+        RuleManager.getRule(id)?.let {
+            // Only state 1 is executed, so disabling writes 0.
+            it.ruleState = if (disable) 0 else 1
+            RuleManager.update(it)
+            RuleURLBlackOrWhiteListManager.executeRule()
         }
     }
 }

@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * 根据规则id查询URL表
  */
-private class RuleUrlByIdQuery(private val ruleId: String): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
+internal class RuleUrlByIdQuery(private val ruleId: String): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleURLBlackOrWhiteListEntity>) {
         querybuild.equal(RuleURLBlackOrWhiteListEntity_.ruleId, ruleId, QueryBuilder.StringOrder.CASE_SENSITIVE)
         // Same id match as DeleteRuleUrlByIdQuery, but ruleRealStatus is loaded with each row

@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * 查询URL表并预加载规则状态
  */
-private object RuleUrlEagerQuery: (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
+internal object RuleUrlEagerQuery: (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleURLBlackOrWhiteListEntity>) {
         // No filter is applied: every URL row is returned, each with its ruleRealStatus already
         // loaded.

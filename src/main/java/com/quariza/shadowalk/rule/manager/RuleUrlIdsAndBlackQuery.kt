@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * 根据规则id查询URL表
  */
-private class RuleUrlIdsAndBlackQuery(private val ids: Array<String>, private val isBlack: Boolean): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
+internal class RuleUrlIdsAndBlackQuery(private val ids: Array<String>, private val isBlack: Boolean): (QueryBuilder<RuleURLBlackOrWhiteListEntity>) -> Unit {
     override fun invoke(querybuild: QueryBuilder<RuleURLBlackOrWhiteListEntity>) {
         // Filters exactly as EffectRuleUrlIdsAndBlackQuery does: listed rule ids, one list kind,
         // status loaded eagerly.
