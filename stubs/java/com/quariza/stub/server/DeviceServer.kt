@@ -175,6 +175,9 @@ class DeviceServer(
     /** What the server holds about the device sn (its record as JSON-like maps), or null. */
     fun device(sn: String): Map<String, Any?>? = synchronized(lock) { devices[sn]?.snapshot() }
 
+    /** Stores a file for devices to download (an app's APK, a pushed file); returns its URL. */
+    fun addFile(name: String, bytes: ByteArray): String = synchronized(lock) { store(Part("file", name, bytes)) }
+
     /** The bytes stored at a URL this server handed out, or null. */
     fun file(url: String): ByteArray? = synchronized(lock) { files[url.substringAfter("/files/").substringBefore('/')]?.bytes }
 

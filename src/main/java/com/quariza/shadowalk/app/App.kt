@@ -1,6 +1,7 @@
 package com.quariza.shadowalk.app
 
 import android.app.Application
+import com.liulishuo.filedownloader.FileDownloader
 import com.quariza.shadowalk.db.ObjectBox
 import com.teldavex.base.app.appContext
 import com.quariza.shadowalk.devmanager.IDeviceManager
@@ -21,6 +22,7 @@ class App : Application() {
         appContext = this
         MMKV.initialize(this)
         ObjectBox.init(this)
+        FileDownloader.setup(this)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.teldavex.base.ext.logE
 object WifiHelper {
 
     //配置wifi信息
-    private fun createWifiConfig(
+    internal fun createWifiConfig(
         ssid: String,
         password: String,
         type: WifiCipherType

@@ -24,30 +24,55 @@ import java.io.File
 import java.io.FileInputStream
 import java.math.BigInteger
 import java.security.MessageDigest
+import kotlin.jvm.internal.Ref
 
 object RuleWifiConfigManager : BaseObjectBoxDao<RuleWifiConfigEntity>(), IRuleManager {
+
+    private fun ruleIdQuery(ruleId: String) = WifiRuleByIdQuery(ruleId)
+    private val ruleListQuery = RuleListQuery
+    private val effectRuleIdQuery = WifiEffectRuleIdsQuery
+    private fun effectRuleQuery(ids: Array<String>) = WifiEffectRuleListQuery(ids)
+    private val pushTimeIdFilter = BlankPushTimeFilter
+    private fun pushTimeCallback(ruleList: List<RspWifiConfigInfo.RuleWiFi>, ruleStatusList: List<RuleStatus>) =
+        PushTimeSaver(ruleList, ruleStatusList)
+    private fun executeCallback(entity: RuleWifiConfigEntity) = ExecuteWifiConfigCallback(entity)
+    private fun saveCallback(
+        entity: RuleWifiConfigEntity, caPath: Ref.ObjectRef<String>, userKeyPath: Ref.ObjectRef<String>,
+        userPath: Ref.ObjectRef<String>
+    ) = SaveWifiConfigAction(entity, caPath, userKeyPath, userPath)
+    private fun downUserCertificate(
+        entity: RuleWifiConfigEntity, userPath: Ref.ObjectRef<String>, userKeyPath: Ref.ObjectRef<String>,
+        save: () -> Unit
+    ) = DownloadUserCertificateAction(entity, userPath, userKeyPath, save)
+    private fun downCaCertificate(
+        entity: RuleWifiConfigEntity, caPath: Ref.ObjectRef<String>, bothDown: Boolean,
+        downUserCertificate: () -> Unit, save: () -> Unit
+    ) = DownloadCaCertificateAction(entity, caPath, bothDown, downUserCertificate, save)
+    private suspend fun executeRuleCoroutine(ruleId: String, isUpdated: Boolean, wifiManager: WifiManager) =
+        executeRuleWork(ruleId, isUpdated, wifiManager)
+    private fun disableRuleCoroutine(ruleId: String, disable: Boolean) = disableRuleState(ruleId, disable)
 
     fun getRule(ruleId: String): RuleWifiConfigEntity? =
         query(ruleIdQuery(ruleId)).firstOrNull()
 
-    fun getRuleList(): MutableList<RuleWifiConfigEntity> =
-        query(ruleListQuery)
+    val ruleList: MutableList<RuleWifiConfigEntity>
+        get() = query(ruleListQuery)
 
     /**
      * 获取当前有效的规则列表
      */
-    fun getEffectRuleList(): MutableList<RuleWifiConfigEntity> {
+    val effectRuleList: MutableList<RuleWifiConfigEntity> get() {
         // This takes two steps: first the ids of effective rules from RuleManager, then the config
         // rows with those ids.
         val effectRule = RuleManager.query(effectRuleIdQuery).map { it.pRuleId }
         return query(effectRuleQuery(effectRule.toTypedArray()))
     }
 
-    fun getLatestEffectRule(): RuleWifiConfigEntity? =
-        getEffectRuleList().maxByOrNull { it.ruleRealStatus.target.pushTime }
+    val latestEffectRule: RuleWifiConfigEntity?
+        get() = effectRuleList.maxByOrNull { it.ruleRealStatus.target.pushTime }
 
     fun getLatestRule(): RuleWifiConfigEntity? =
-        getRuleList().maxByOrNull { it.ruleRealStatus.target.pushTime }
+        ruleList.maxByOrNull { it.ruleRealStatus.target.pushTime }
 
     fun saveRuleStatusEntity(
         id: String, pushStatus: Int, type: Int, status: Int,
@@ -133,11 +158,11 @@ object RuleWifiConfigManager : BaseObjectBoxDao<RuleWifiConfigEntity>(), IRuleMa
                 4 -> WifiCipherType.WIFICIPHER_ENTERPRISE
                 else -> WifiCipherType.WIFICIPHER_INVALID
             }
-            var caPath = ""
-            var userPath = ""
-            var userKeyPath = ""
+            val caPath = Ref.ObjectRef<String>().apply { element = "" }
+            val userPath = Ref.ObjectRef<String>().apply { element = "" }
+            val userKeyPath = Ref.ObjectRef<String>().apply { element = "" }
 
-            var saveConfig: (() -> Unit)? = saveCallback(wifiConfigEntity, caPath, userKeyPath, userPath)
+            var saveConfig: () -> Unit = saveCallback(wifiConfigEntity, caPath, userKeyPath, userPath)
             // Enterprise networks download their certificates first, then save the config
             if (type == WifiCipherType.WIFICIPHER_ENTERPRISE) {
                 val containUser = wifiConfigEntity.userCertificate != null
@@ -146,10 +171,9 @@ object RuleWifiConfigManager : BaseObjectBoxDao<RuleWifiConfigEntity>(), IRuleMa
                     val ifCheckBoth = containUser && containCa
                     "both down ? -> $ifCheckBoth".logD()
                     val userDown = downUserCertificate(wifiConfigEntity, userPath, userKeyPath, saveConfig)
-                    // The CA download result replaces saveConfig, so the final invoke runs what it
-                    // returns. When both certificates exist, it also receives the user download
-                    // result.
-                    saveConfig = downCaCertificate(wifiConfigEntity, caPath, ifCheckBoth, userDown, saveConfig)
+                    // The CA download, or the user download when there is no CA certificate,
+                    // replaces saveConfig, so the final invoke starts the chain that ends in the save.
+                    saveConfig = if (containCa) downCaCertificate(wifiConfigEntity, caPath, ifCheckBoth, userDown, saveConfig) else userDown
                 }
             }
             saveConfig?.invoke()
@@ -167,9 +191,9 @@ object RuleWifiConfigManager : BaseObjectBoxDao<RuleWifiConfigEntity>(), IRuleMa
                 digest.update(buffer, 0, len)
             }
             inputStream.close()
-            // BigInteger drops leading zero bytes, so a digest starting 0x0A yields 31 hex digits,
-            // not 32. An empty string is returned if reading fails.
-            value = BigInteger(1, digest.digest()).toString(16).uppercase()
+            // Padded to 32 hex digits, as BigInteger drops leading zeros. An empty string is
+            // returned if reading fails.
+            value = BigInteger(1, digest.digest()).toString(16).padStart(32, '0').uppercase()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,9 +248,9 @@ object RuleWifiConfigManager : BaseObjectBoxDao<RuleWifiConfigEntity>(), IRuleMa
                     launchIO {
                         ruleEntity.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
                         RuleManager.update(ruleEntity)
-                        // The SIM-binding rule is re-run only after the status update, and only
-                        // when executeLast is set.
-                        if (executeLast) RuleSimBindingManager.executeRule()
+                        // The rules are re-run only after the status update, and only when
+                        // executeLast is set.
+                        if (executeLast) executeRule()
                     }
                 }
             )

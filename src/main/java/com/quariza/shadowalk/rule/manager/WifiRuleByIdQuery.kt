@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * [RuleWifiConfigManager.getRule]需要
  */
-class RuleByIdQuery(private val ruleId: String): (QueryBuilder<RuleWifiConfigEntity>) -> Unit {
+class WifiRuleByIdQuery(private val ruleId: String): (QueryBuilder<RuleWifiConfigEntity>) -> Unit {
     override fun invoke(it: QueryBuilder<RuleWifiConfigEntity>) {
         // The match is case-sensitive, so ids differing only in letter case are distinct.
         it.equal(RuleWifiConfigEntity_.ruleId, ruleId, QueryBuilder.StringOrder.CASE_SENSITIVE)

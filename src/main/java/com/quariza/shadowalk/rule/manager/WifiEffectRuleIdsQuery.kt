@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * [RuleWifiConfigManager.getEffectRuleList]需要
  */
-object EffectRuleIdsQuery: (QueryBuilder<RuleEntity>) -> Unit {
+object WifiEffectRuleIdsQuery: (QueryBuilder<RuleEntity>) -> Unit {
     override fun invoke(it: QueryBuilder<RuleEntity>) {
         // Keeps only rules whose pushStatus is below 5; 5 and above are dropped.
         it.less(RuleEntity_.pushStatus, 5L)

@@ -8,7 +8,7 @@ import io.objectbox.query.QueryBuilder
 /**
  * [RuleWifiConfigManager.getEffectRuleList]需要
  */
-class EffectRuleListQuery(private val ids: Array<String>): (QueryBuilder<RuleWifiConfigEntity>) -> Unit {
+class WifiEffectRuleListQuery(private val ids: Array<String>): (QueryBuilder<RuleWifiConfigEntity>) -> Unit {
     override fun invoke(it: QueryBuilder<RuleWifiConfigEntity>) {
         // The ruleId must exactly match one of ids, including letter case.
         it.`in`(RuleWifiConfigEntity_.ruleId, ids, QueryBuilder.StringOrder.CASE_SENSITIVE)

@@ -1,0 +1,109 @@
+package com.quariza.shadowalk.rule.manager
+
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.wifi.WifiEnterpriseConfig
+import android.net.wifi.WifiManager
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.quariza.shadowalk.app.app
+import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
+import com.quariza.shadowalk.mq.msg.MsgMq2PadType
+import java.security.MessageDigest
+import java.security.PrivateKey
+import java.security.cert.Certificate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDevicePolicyManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RuleWifiConfigManagerTest.CertificateDpm::class])
+class RuleWifiConfigManagerTest {
+
+    /** The device policy service installs the certificates it is given (Robolectric's does not). */
+    @Implements(DevicePolicyManager::class)
+    class CertificateDpm : ShadowDevicePolicyManager() {
+        @Implementation
+        fun installCaCert(admin: ComponentName?, cert: ByteArray): Boolean = installed.add("CA")
+
+        @Implementation
+        fun installKeyPair(admin: ComponentName?, key: PrivateKey, cert: Certificate, alias: String) = installed.add(alias)
+
+        companion object {
+            val installed = mutableListOf<String>()
+        }
+    }
+
+    companion object {
+        /** One for the JVM: the library keeps the side its progress goes to in statics. */
+        private val downloadService by lazy {
+            Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        }
+    }
+
+    private val device = RuleDevice("SN-WIFI-1").also {
+        CertificateDpm.installed.clear()
+        // FileDownloader's service runs in its own process on a device; here its binder answers the bind
+        val app = RuntimeEnvironment.getApplication()
+        val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.component, downloadService.onBind(downloads))
+    }
+
+    @After
+    fun stop() = device.close()
+
+    /** The networks of the Wi-Fi manager the manager reaches through the process's first App. */
+    private fun network(ssid: String) =
+        app.getSystemService(WifiManager::class.java)!!.configuredNetworks.firstOrNull { it.SSID == "\"$ssid\"" }
+
+    private fun certificate(name: String): Map<String, Any?> {
+        val bytes = javaClass.getResourceAsStream("/wifi/$name")!!.readBytes()
+        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02X".format(it) }
+        return mapOf("name" to name, "md5" to md5, "pwd" to "secret12", "url" to device.server.addFile(name, bytes) + "?fileName=$name")
+    }
+
+    @Test
+    fun anEnterpriseNetworkIsConfiguredWithItsCertificatesRemovedOnDisableAndCancel() {
+        val (info, status) = device.push("wifi-1", MsgMq2PadType.WIFI_SETTINGS.toInt(), "ruleWlan", mapOf("ruleId" to "wifi-1",
+            "authType" to 4, "dataId" to "wlan-1", "ssid" to "Office", "eapType" to "1", "userName" to "ann",
+            "userCertificate" to certificate("user.p12"), "caCertificate" to certificate("ca.crt")))
+
+        RuleWifiConfigManager.setWifiConfig(info.ruleWiFi!!, status)
+
+        val office = device.await { network("Office") }.enterpriseConfig
+        assertEquals(WifiEnterpriseConfig.Eap.TLS, office.eapMethod)
+        assertEquals("TestCA", office.caCertificate!!.subjectX500Principal.name.substringAfter("CN="))
+        assertNotNull(office.clientCertificate)
+        assertEquals(listOf("CA", "user"), CertificateDpm.installed)
+        device.awaitReported("wifi-1", CallBackRuleStatus.SET_SUCCESS.toInt())
+
+        RuleWifiConfigManager.disableRule("wifi-1", true)
+        device.await { true.takeIf { network("Office") == null } }
+        RuleWifiConfigManager.disableRule("wifi-1", false)
+        device.await { network("Office") }
+
+        RuleWifiConfigManager.cancelRule("wifi-1", true)
+        device.awaitReported("wifi-1", CallBackRuleStatus.DEL_SUCCESS.toInt())
+        device.await { true.takeIf { network("Office") == null } }
+    }
+
+    @Test
+    fun aProfileWithOnlyAUserCertificateConnects() {
+        val (info, status) = device.push("wifi-2", MsgMq2PadType.WIFI_SETTINGS.toInt(), "ruleWlan", mapOf("ruleId" to "wifi-2",
+            "authType" to 4, "ssid" to "Lab", "eapType" to "1", "userCertificate" to certificate("user.p12")))
+
+        RuleWifiConfigManager.setWifiConfig(info.ruleWiFi!!, status)
+
+        assertNotNull(device.await { network("Lab") }.enterpriseConfig.clientCertificate)
+    }
+}
