@@ -141,6 +141,7 @@ object Firewall : KoinComponent {
 
     fun deleteAllIpRules() {
         IpRulesManager.deleteAllAppsRules()
+        IpRulesManager.deleteRulesByUid(UID_EVERYBODY)
     }
 
     fun deleteIpRuleByUid(uid: Int) {

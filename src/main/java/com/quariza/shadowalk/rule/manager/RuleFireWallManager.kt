@@ -218,7 +218,7 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
                 deleteRule(it)
             }
             val cancelOrDeleteRuleList =
-                retryRuleList.filter { it.pushStatus in Companion.cancelStatusArray }
+                retryRuleList.filter { it.pushStatus in IRuleManager.cancelStatusArray }
             // Only the last cancelled rule asks for a re-execution, so executeRule runs once for
             // the whole batch.
             cancelOrDeleteRuleList.forEachIndexed { index, firewall ->
@@ -280,8 +280,8 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
                 // firewall off.
                 if (fireWallRule.ruleRealStatus.target.ruleState == 1) {
                     val pushStatus = fireWallRule.ruleRealStatus.target.pushStatus
-                    val isValidate = pushStatus in Companion.reValidateArray
-                    val isExecute = pushStatus in Companion.reExecuteStatusArray
+                    val isValidate = pushStatus in IRuleManager.reValidateArray
+                    val isExecute = pushStatus in IRuleManager.reExecuteStatusArray
                     "executeRule[防火墙] pushStatus=$pushStatus, validate->$isValidate, execute->$isExecute".logD()
                     execute(fireWallRule,isValidate,isExecute,isUpdated)
                 } else {
@@ -427,7 +427,7 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
         val pm: PackageManager = app.packageManager
         var uid = -1
         try {
-            uid = pm.getPackageInfo(pkg, 0).applicationInfo.uid
+            uid = pm.getPackageInfo(pkg, 0).applicationInfo?.uid ?: -1
         } catch (e: PackageManager.NameNotFoundException) {
             // ignore
         }
