@@ -134,7 +134,7 @@ class DeviceServer(
     /**
      * Pushes a rule to a group. rule has the shape of getDeviceRuleInfo's answer: clickPushTime,
      * type, timeZoneId, rule{dataId, name, ...} and the body of its type (ruleWlan, ruleSimBinding,
-     * ...). A SIM-binding or geofence rule's targetGroupDataId (in ruleSimBinding, districtAlert) is
+     * ...). A SIM-binding or geofence rule's targetGroupDataId (in ruleSimBinding, ruleEfence) is
      * where moveDevToTargetGroup moves a device. Returns the rule's id.
      */
     fun pushRule(group: String, rule: Map<String, Any?>): String = synchronized(lock) {
@@ -317,7 +317,7 @@ class DeviceServer(
     private fun moveToTargetGroup(device: Device, ruleId: String?): Map<String, Any?> {
         val rule = ruleOf(device, ruleId) ?: return fail(404, "no such rule")
         @Suppress("UNCHECKED_CAST")
-        val target = ((rule.body["ruleSimBinding"] ?: rule.body["districtAlert"]) as? Map<String, Any?>)?.get("targetGroupDataId") as? String
+        val target = ((rule.body["ruleSimBinding"] ?: rule.body["ruleEfence"]) as? Map<String, Any?>)?.get("targetGroupDataId") as? String
         if (target == null || target !in groups) return fail(404, "the rule names no target group")
         val from = device.group
         device.group = target
@@ -412,7 +412,7 @@ class DeviceServer(
     private fun ruleListEntry(rule: Rule, device: Device): Map<String, Any?> {
         @Suppress("UNCHECKED_CAST")
         val head = rule.body["rule"] as Map<String, Any?>
-        return rule.body + mapOf("pushStatus" to pushStatusOf(rule, device), "updateSignTime" to (head["updateSignTime"] ?: ""),
+        return rule.body.mapKeys { (key, _) -> LIST_KEYS[key] ?: key } + mapOf("pushStatus" to pushStatusOf(rule, device), "updateSignTime" to (head["updateSignTime"] ?: ""),
             "rule" to mapOf("dataId" to rule.id, "name" to (head["name"] ?: ""), "ruleState" to (head["ruleState"] ?: 0),
                 "ruleType" to rule.body["type"], "updateSignTime" to (head["updateSignTime"] ?: "")))
     }
@@ -504,6 +504,14 @@ class DeviceServer(
         private const val ADMIN = 1
         private const val DEVICE_TOPIC = "device"
         private const val SERVER_TOPIC = "server"
+
+        /** The rule list names each rule's body otherwise than getDeviceRuleInfo does. */
+        private val LIST_KEYS = mapOf("ruleWlan" to "ruleWiFi", "ruleFeature" to "featureControl",
+            "ruleFileCollect" to "fileCollect", "ruleEfence" to "districtAlert", "ruleApp" to "appDeploy",
+            "ruleAppBlacklist" to "appBlack", "ruleAppWhitelist" to "appWhite", "ruleRealInfo" to "dataCollect",
+            "ruleFilePush" to "filePush", "ruleDesktop" to "ruleLockdown", "ruleFirewall" to "firewall",
+            "rulePortConfig" to "networkConfig", "rulePasswordManagement" to "pwdManage", "ruleWeb" to "netBlacklist",
+            "ruleWhitelistVO" to "netWhitelist", "ruleSimBinding" to "simBinding", "ruleTimeZone" to "timeZone")
 
         private val moshi = Moshi.Builder().build()
         private val mapAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))

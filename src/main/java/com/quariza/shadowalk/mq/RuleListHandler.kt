@@ -71,7 +71,7 @@ object RuleListHandler {
             // No rules of this category in the batch, so stored rules are cleared and the rule
             // logic is run again on the empty state. When nothing is stored, neither step runs.
             RuleCustomDesktopManager.let {
-                val ruleList = it.ruleList
+                val ruleList = it.getRuleList()
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
                         it.deleteAll()
@@ -164,7 +164,7 @@ object RuleListHandler {
             }
         } else {
             RuleNetworkConfigManager.let {
-                val ruleList = it.ruleList
+                val ruleList = it.getRuleList()
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
                         it.deleteAll()
@@ -197,7 +197,7 @@ object RuleListHandler {
             RulePwdManageManager.let {
                 // This manager exposes effectRuleList, which the code reads without a null check,
                 // unlike ruleList elsewhere.
-                val ruleList = it.effectRuleList
+                val ruleList = it.getEffectRuleList()
                 if (ruleList.isNotEmpty()) {
                     it.deleteAll()
                     it.executeRule()
@@ -226,7 +226,7 @@ object RuleListHandler {
             }
         } else {
             RuleAppDeployManager.let {
-                val ruleList = it.ruleList
+                val ruleList = it.getRuleList()
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
                         it.deleteAll()
@@ -385,7 +385,7 @@ object RuleListHandler {
                 )
             }
         } else {
-            RuleFeatureControlManager.let {
+            RuleFileCollectManager.let {
                 val ruleList = it.ruleList
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
@@ -419,7 +419,7 @@ object RuleListHandler {
             }
         } else {
             RuleFireWallManager.let {
-                val ruleList = it.ruleList
+                val ruleList = it.getRuleList()
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
                         it.deleteAll()
@@ -545,7 +545,7 @@ object RuleListHandler {
             }
         } else {
             RuleSimBindingManager.let {
-                val ruleList = it.ruleList
+                val ruleList = it.getRuleList()
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
                         it.deleteAll()
@@ -578,7 +578,7 @@ object RuleListHandler {
             }
         } else {
             RuleSyncTimeZoneManager.let {
-                val ruleList = it.ruleList
+                val ruleList = it.getRuleList()
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
                         it.deleteAll()

@@ -14,10 +14,10 @@ import com.quariza.shadowalk.utils.OemConfigUtils
 internal suspend fun ShadowalkService.applyPackageRules(pkgName: String, packageName: String) {
     val whiteRule = RuleAppWhiteOrBlackListManager.getLatestEffectRule()
     whiteRule?.apply {
-        // Suspended only when the list rule's state is 1 and the package is listed; with no rule
-        // at all the package is always unsuspended.
+        // Suspended only when the list rule's state is 1 and the package is on a black list or
+        // off a white list; with no rule at all the package is always unsuspended.
         val suspendedPackage = if (ruleRealStatus.target.ruleState == 1) {
-            appsMap.any { it.packageName == pkgName }
+            appsMap.any { it.packageName == pkgName } == blackList
         } else {
             false
         }
@@ -46,10 +46,7 @@ internal suspend fun ShadowalkService.applyPackageRules(pkgName: String, package
                 store.packageName
             )
         }
-        val permissions = getAllPermissions(
-            mContext = this@applyPackageRules,
-            packageName = packageName
-        )
+        val permissions = this@applyPackageRules.getAllPermissions(packageName)
         logE("$packageName permissions => ${permissions.joinToString()}")
         // Any policy other than GRANT or DENY maps to an empty command type, so the permission
         // loop below does not run.
@@ -58,7 +55,7 @@ internal suspend fun ShadowalkService.applyPackageRules(pkgName: String, package
             "DENY" -> "revoke"
             else -> ""
         }
-        // Not run here; it is handed to permissionCommand with every permission.
+        // Not run here; it is handed to RunPmCommandAction with every permission.
         val dpcPermissions = {
             when (store.permissionPolicy) {
                 "GRANT" -> DevicePolicyUtil.setPermissionGrantState(
@@ -88,7 +85,7 @@ internal suspend fun ShadowalkService.applyPackageRules(pkgName: String, package
             // sends nothing.
             permissions.forEachIndexed { index, permission ->
                 ShadowalkService.instance?.callServiceMethod(
-                    permissionCommand(adbCmdType, packageName, permission, index, permissions, dpcPermissions)
+                    RunPmCommandAction(adbCmdType, packageName, permission, index, permissions, dpcPermissions)
                 )
             }
         }

@@ -99,8 +99,7 @@ class ShadowalkService : LifecycleService() {
 
     private val batteryLevelReceiver = BatteryLevelReceiver()
 
-    // A package installed or replaced joins the app list (its app rules, applyPackageRules, join
-    // with the rule managers: README).
+    // A package installed or replaced joins the app list and gets the app rules in force.
     private val packageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val pkg = intent.data?.schemeSpecificPart ?: return
@@ -108,6 +107,7 @@ class ShadowalkService : LifecycleService() {
                 when (intent.action) {
                     Intent.ACTION_PACKAGE_ADDED, Intent.ACTION_PACKAGE_REPLACED -> {
                         AppInstalledAction(context, pkg, this@ShadowalkService).invoke()
+                        applyPackageRules(pkg, pkg)
                     }
                     else -> noOpReceiverAction()
                 }
@@ -130,6 +130,7 @@ class ShadowalkService : LifecycleService() {
             if (status == 1) BaiduMapDicAction(model, this).invoke()
             if (status != -1) LiveEventBus.get<Boolean>("REGISTERED").post(status == 1)
         }
+        model.newRuleListLiveData.observe(this) { handleNewRules(it) }
         SwsServiceProxy.getInstance(this).run {
             setBondCallback(bondCallback)
             connect()

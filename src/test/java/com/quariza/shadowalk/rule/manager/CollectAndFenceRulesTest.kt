@@ -67,7 +67,8 @@ class CollectAndFenceRulesTest {
         useDeviceSerial(sn)
         service = Robolectric.buildService(ShadowalkService::class.java).create().startCommand(0, 1)
         fire(AlarmTaskConstant.TASK_CHECK_HOST)
-        awaitOnMain { server.published().firstOrNull { "\"type\":104" in it.second } }
+        // the start-up chain ends with the rule list, which clears what it does not hold
+        awaitOnMain { service.get().mViewModel!!.newRuleListLiveData.value }
     }
 
     /** The server pushes the rule id with body under key; its bean and status, as the dispatcher gets them. */
@@ -162,7 +163,7 @@ class CollectAndFenceRulesTest {
         val fence = mapOf("action" to 2, "alertOn" to 1, "createTime" to PUSHED, "dataId" to "area-1",
             "districtAlertToUserDistrict" to mapOf("coordinate" to square, "createTime" to PUSHED, "customName" to "site", "dataId" to "area-1", "userId" to 1),
             "districtAlertToUserDistrictId" to "area-1", "frequency" to 10, "lockdownContentUrl" to "", "targetGroupDataId" to fenced)
-        val (inside, status) = push<RspGeofencingInfo.DistrictAlert>("geo-1", MsgMq2PadType.GEO_FENCING, "districtAlert", fence)
+        val (inside, status) = push<RspGeofencingInfo.DistrictAlert>("geo-1", MsgMq2PadType.GEO_FENCING, "ruleEfence", fence)
 
         RuleGeoFencingManager.setGeoFencing(inside, status)
 
@@ -179,7 +180,7 @@ class CollectAndFenceRulesTest {
 
         // a fence the device is outside of moves it at once
         locateAt(31.35, 121.45)
-        val (outside, status2) = push<RspGeofencingInfo.DistrictAlert>("geo-2", MsgMq2PadType.GEO_FENCING, "districtAlert", fence)
+        val (outside, status2) = push<RspGeofencingInfo.DistrictAlert>("geo-2", MsgMq2PadType.GEO_FENCING, "ruleEfence", fence)
         RuleGeoFencingManager.setGeoFencing(outside, status2)
         awaitOnMain { server.device(sn)!!["group"].takeIf { it == fenced } }
     }

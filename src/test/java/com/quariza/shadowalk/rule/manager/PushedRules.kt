@@ -43,7 +43,7 @@ fun pushedRule(id: String, type: Int, bodyKey: String, body: Map<String, Any?>):
  * JVM: the library keeps the side its progress goes to in statics, which a second service would
  * take over.
  */
-private val downloadService by lazy {
+internal val downloadService by lazy {
     Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
 }
 
@@ -66,6 +66,8 @@ fun startDeviceService(app: Application, server: DeviceServer, sn: String): Serv
     shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         .first { shadowOf(it.operation).savedIntent.action == AlarmTaskConstant.TASK_CHECK_HOST }.operation!!.send()
     check(awaitOnMain { registered })
+    // the start-up chain ends with the rule list, which clears what it does not hold
+    awaitOnMain { service.get().mViewModel!!.newRuleListLiveData.value }
     return service
 }
 

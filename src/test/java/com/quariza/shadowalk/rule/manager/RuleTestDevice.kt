@@ -41,6 +41,8 @@ internal class RuleTestDevice(private val sn: String) : AutoCloseable {
         LiveEventBus.get<Boolean>("REGISTERED").observeForever { registered = it }
         service.get().checkHostAvailable()
         check(awaitOnMain { registered })
+        // the start-up chain ends with the rule list, which clears what it does not hold
+        awaitOnMain { service.get().mViewModel!!.newRuleListLiveData.value }
     }
 
     fun install(pkg: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg })

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,13 +40,6 @@ class RuleWifiConfigManagerTest {
 
         companion object {
             val installed = mutableListOf<String>()
-        }
-    }
-
-    companion object {
-        /** One for the JVM: the library keeps the side its progress goes to in statics. */
-        private val downloadService by lazy {
-            Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
         }
     }
 
