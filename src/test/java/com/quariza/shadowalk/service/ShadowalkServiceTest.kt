@@ -25,6 +25,8 @@ import com.quariza.shadowalk.net.awaitOnMain
 import com.quariza.shadowalk.net.registerDevice
 import com.quariza.shadowalk.net.startServer
 import com.quariza.shadowalk.net.useDeviceSerial
+import com.quariza.shadowalk.ui.launcher.LauncherActivity
+import com.quariza.shadowalk.ui.splash.SplashActivity
 import com.quariza.shadowalk.utils.ServerTimeUtil
 import com.quariza.shadowalk.utils.SyncServerTimeManager
 import com.quariza.stub.server.DeviceServer
@@ -35,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +156,20 @@ class ShadowalkServiceTest {
 
         awaitOnMain { devInfo().takeIf { it > before } }
         assertFalse(serverApps("SN-SVC-4").contains("com.example.gone"))
+    }
+
+    @Test
+    fun theSplashOpensTheLauncherOnceTheServiceFindsTheDeviceRegistered() {
+        registerDevice(server, "SN-SVC-5")
+        useDeviceSerial("SN-SVC-5")
+        startService()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.SYSTEM_ALERT_WINDOW)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val launcher = awaitOnMain { shadowOf(splash).nextStartedActivity }
+        assertEquals(LauncherActivity::class.java.name, launcher.component!!.className)
+        assertNotNull(Robolectric.buildActivity(LauncherActivity::class.java, launcher).setup().get().mViewBind)
     }
 
     @Test

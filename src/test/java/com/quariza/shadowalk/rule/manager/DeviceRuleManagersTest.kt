@@ -76,6 +76,8 @@ class DeviceRuleManagersTest {
         service = Robolectric.buildService(ShadowalkService::class.java).create().startCommand(0, 1)
         service.get().getDevInfo()
         awaitOnMain { server.device(sn)!!["authKey"] }
+        // the start-up chain ends with the rule list, which clears what it does not hold
+        awaitOnMain { service.get().mViewModel!!.newRuleListLiveData.value }
     }
 
     @After
@@ -249,6 +251,14 @@ class DeviceRuleManagersTest {
         RuleSyncTimeZoneManager.cancelRule("tz1")
         awaitReported("tz1", CallBackRuleStatus.DEL_SUCCESS)
         awaitOnMain { restricted().takeIf { !it } }
+    }
+
+    @Test
+    fun aRuleOnTheServersRuleListReachesItsManager() {
+        push("tz2", MsgMq2PadType.SYNC_TIME_ZONE, "ruleTimeZone", mapOf("timeZoneId" to "Asia/Tokyo"))
+        service.get().mViewModel!!.getDevRuleList()
+        awaitReported("tz2", CallBackRuleStatus.SET_SUCCESS)
+        assertEquals("Asia/Tokyo", dpm.timeZone)
     }
 
     @Test
