@@ -233,7 +233,7 @@ class DeviceServer(
         "showDevicePwd" -> ok(null).also { device.pwd = request.json()["pwd"] as? String }
         "uploadUnlockRecord" -> ok(null).also { device.unlockRecords.addAll(request.jsonList()) }
         "getResetPwd" -> device.resetPwd?.let { (pwd, time) -> ok(mapOf("resetPwd" to pwd, "resetPwdTime" to time)) }
-            ?: fail(404, "no reset password")
+            ?: ok(mapOf("resetPwd" to "", "resetPwdTime" to 0))
         "webChatRecord" -> chatRecord(request, device)
         "getDeviceRuleList" -> ok(rulesOf(device.group).map { ruleListEntry(it, device) })
         "getDeviceRuleInfo" -> ruleOf(device, request.query["ruleId"])?.let { ok(it.body) } ?: fail(404, "no such rule")

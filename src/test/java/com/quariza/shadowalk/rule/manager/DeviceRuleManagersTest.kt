@@ -17,8 +17,7 @@ import com.quariza.shadowalk.Constant
 import com.quariza.shadowalk.alarmtask.AlarmTaskConstant
 import com.quariza.shadowalk.app.app as firstApp
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
-import com.quariza.shadowalk.mq.bean.response.RspUpdateRuleInfo
-import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
+import com.quariza.shadowalk.mq.RuleInfoDispatcher
 import com.quariza.shadowalk.mq.msg.MsgMq2PadType
 import com.quariza.shadowalk.net.awaitOnMain
 import com.quariza.shadowalk.net.registerDevice
@@ -65,7 +64,7 @@ class DeviceRuleManagersTest {
     @Before
     fun registeredDeviceOwner() {
         activityList.clear()
-        listOf(RuleCustomDesktopManager, RuleSimBindingManager, RuleSyncTimeZoneManager, RuleNetworkConfigManager).forEach { it.deleteAllRule() }
+        listOf(RuleCustomDesktopManager, RuleSimBindingManager, RuleSyncTimeZoneManager, RuleNetworkConfigManager, RulePwdManageManager).forEach { it.deleteAllRule() }
         withoutPlugin(app)
         installApp(Constant.PLUGIN_SERVICE_PKG_NAME)
         ShadowBuild.setManufacturer("QUARIZA")
@@ -101,12 +100,8 @@ class DeviceRuleManagersTest {
             key to body + mapOf("ruleId" to id, "dataId" to id, "createTime" to now)))
     }
 
-    /** Fetches the rule from the server and passes it on with the status RuleInfoDispatcher builds. */
-    private fun arrive(id: String, set: (RspUpdateRuleInfo, RuleStatus) -> Unit) =
-        service.get().mViewModel!!.getDeviceRuleInfo(id) { rsp ->
-            set(rsp, RuleStatus(dataId = rsp.rule.dataId, name = rsp.rule.name, ruleState = rsp.rule.ruleState,
-                ruleType = rsp.type, updateSignTime = rsp.rule.updateSignTime))
-        }
+    /** Fetches the rule from the server and hands it to RuleInfoDispatcher, as a rule message does. */
+    private fun arrive(id: String) = service.get().mViewModel!!.getDeviceRuleInfo(id) { RuleInfoDispatcher(it) }
 
     /** Waits until the device has reported status for rule id to the server and stored it. */
     private fun awaitReported(id: String, status: CallBackRuleStatus) = awaitOnMain {
@@ -142,7 +137,7 @@ class DeviceRuleManagersTest {
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         push(id, MsgMq2PadType.CUSTOM_DESKTOP, "ruleDesktop", mapOf("autoRunAppId" to "app1", "floatingHomeButton" to 1, "recentButton" to 1,
             "listAppStore" to listOf(mapOf("dataId" to "app1", "packageName" to "com.example.pos", "name" to "POS"))) + extra)
-        arrive(id) { rsp, status -> RuleCustomDesktopManager.setRuleLockdown(rsp.ruleLockdown!!, status) }
+        arrive(id)
         awaitReported(id, CallBackRuleStatus.SET_SUCCESS)
     }
 
@@ -190,7 +185,7 @@ class DeviceRuleManagersTest {
         push("sim1", MsgMq2PadType.SIM_BIND, "ruleSimBinding", mapOf("action" to 1, "bindType" to 1,
             "lockdownContentUrl" to page, "targetGroupDataId" to "",
             "deviceSimBindList" to listOf(mapOf("iccid" to "89860000000000000001", "sn" to sn))))
-        arrive("sim1") { rsp, status -> RuleSimBindingManager.setSimBinding(rsp.simBinding!!, status) }
+        arrive("sim1")
         awaitReported("sim1", CallBackRuleStatus.SET_SUCCESS)
         val lock = open(LockScreenActivity::class.java)
         assertEquals(page, shadowOf(lock.binding.lockWebView).lastLoadedUrl)
@@ -214,7 +209,7 @@ class DeviceRuleManagersTest {
         push("sim3", MsgMq2PadType.SIM_BIND, "ruleSimBinding", mapOf("action" to 1, "bindType" to 1,
             "lockdownContentUrl" to "", "targetGroupDataId" to "",
             "deviceSimBindList" to listOf(mapOf("iccid" to "89860000000000000001", "sn" to sn))))
-        arrive("sim3") { rsp, status -> RuleSimBindingManager.setSimBinding(rsp.simBinding!!, status) }
+        arrive("sim3")
         open(LockScreenActivity::class.java)
         assertTrue(lockTaskPackages().isEmpty())
 
@@ -230,7 +225,7 @@ class DeviceRuleManagersTest {
             "deviceSimBindList" to listOf(mapOf("iccid" to "89860000000000000001", "sn" to sn))))
         shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
             SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(1).setIccId("89860000000000000009").buildSubscriptionInfo())
-        arrive("sim2") { rsp, status -> RuleSimBindingManager.setSimBinding(rsp.simBinding!!, status) }
+        arrive("sim2")
         awaitOnMain { server.device(sn)!!["group"].takeIf { it == target } }
     }
 
@@ -238,7 +233,7 @@ class DeviceRuleManagersTest {
     fun theTimeZoneRuleSetsTheZoneAndLocksTheClockUntilDisabledOrCancelled() {
         val restricted = { app.getSystemService(UserManager::class.java)!!.hasUserRestriction(UserManager.DISALLOW_CONFIG_DATE_TIME) }
         push("tz1", MsgMq2PadType.SYNC_TIME_ZONE, "ruleTimeZone", mapOf("timeZoneId" to "Asia/Tokyo"))
-        arrive("tz1") { rsp, status -> RuleSyncTimeZoneManager.setTimeZone(rsp.ruleTimeZone!!, status) }
+        arrive("tz1")
         awaitReported("tz1", CallBackRuleStatus.SET_SUCCESS)
         assertEquals("Asia/Tokyo", dpm.timeZone)
         assertTrue(restricted())
@@ -251,6 +246,26 @@ class DeviceRuleManagersTest {
         RuleSyncTimeZoneManager.cancelRule("tz1")
         awaitReported("tz1", CallBackRuleStatus.DEL_SUCCESS)
         awaitOnMain { restricted().takeIf { !it } }
+    }
+
+    @Test
+    fun thePasswordRuleSetsTheLockPasswordUntilDisabledOrCancelled() {
+        // the reset token the device owner registered and the user's unlock activated
+        DevicePolicyUtil.setResetPasswordToken()
+        dpm.activateResetToken(DevicePolicyUtil.deviceAdmin)
+        push("pw1", MsgMq2PadType.PWD_MANAGER, "rulePasswordManagement", mapOf("enable" to 1, "pwd" to "2468"))
+        arrive("pw1")
+        awaitReported("pw1", CallBackRuleStatus.SET_SUCCESS)
+        awaitOnMain { dpm.lastSetPassword.takeIf { it == "2468" } }
+
+        RulePwdManageManager.disableRule("pw1", true)
+        awaitOnMain { dpm.lastSetPassword.takeIf { it == "" } }
+        RulePwdManageManager.disableRule("pw1", false)
+        awaitOnMain { dpm.lastSetPassword.takeIf { it == "2468" } }
+
+        RulePwdManageManager.cancelRule("pw1")
+        awaitReported("pw1", CallBackRuleStatus.DEL_SUCCESS)
+        awaitOnMain { dpm.lastSetPassword.takeIf { it == "" } }
     }
 
     @Test
@@ -267,7 +282,7 @@ class DeviceRuleManagersTest {
         val telephony = app.getSystemService(TelephonyManager::class.java)!!
         val radiosOn = { wifi.isWifiEnabled to telephony.isDataEnabled }
         push("net1", MsgMq2PadType.NET_CONFIGURE, "rulePortConfig", mapOf("wifi" to 0, "data" to 0))
-        arrive("net1") { rsp, status -> RuleNetworkConfigManager.setNetworkConfig(rsp.networkConfig!!, status) }
+        arrive("net1")
         awaitReported("net1", CallBackRuleStatus.SET_SUCCESS)
         assertEquals(false to false, radiosOn())
 
