@@ -2,6 +2,7 @@ package com.quariza.shadowalk.rule.manager
 
 import android.app.AlarmManager
 import android.app.Application
+import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -16,10 +17,12 @@ import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
 import com.quariza.shadowalk.net.awaitOnMain
 import com.quariza.shadowalk.net.registerDevice
 import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.utils.DevicePolicyUtil
 import com.quariza.stub.server.DeviceServer
 import java.time.Duration
 import com.quariza.swsipc.bindPluginStandIn
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowEnvironment
@@ -45,6 +48,17 @@ fun pushedRule(id: String, type: Int, bodyKey: String, body: Map<String, Any?>):
  */
 internal val downloadService by lazy {
     Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+}
+
+/**
+ * Points DevicePolicyUtil at this test's device policy manager: its `by lazy` keeps the one of the
+ * test that first used it, whose shadow is neither this test's (@Config shadows) nor holds the
+ * state this test sets on its own App's.
+ */
+fun useThisTestsDevicePolicyManager() {
+    val dpm = DevicePolicyUtil::class.java.getDeclaredField("mDpm\$delegate").apply { isAccessible = true }.get(null)
+    dpm.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+        .set(dpm, RuntimeEnvironment.getApplication().getSystemService(DevicePolicyManager::class.java))
 }
 
 /**

@@ -21,6 +21,7 @@ class RuleDevice(private val sn: String) : Closeable {
     val server = startServer()
     private val service = run {
         withoutPlugin(RuntimeEnvironment.getApplication())
+        useThisTestsDevicePolicyManager()
         // the managers keep the JVM's first store: no rule of an earlier test stays in force
         RuleManager.deleteAll()
         val registered = registerDevice(server, sn)

@@ -32,6 +32,7 @@ internal class RuleTestDevice(private val sn: String) : AutoCloseable {
     init {
         ShadowBuild.setManufacturer("QUARIZA")
         ShadowBuild.setSerial(sn)
+        useThisTestsDevicePolicyManager()
         shadowOf(app.getSystemService(DevicePolicyManager::class.java)).setDeviceOwner(ComponentName(app, AdminReceiver::class.java))
         install(Constant.PLUGIN_SERVICE_PKG_NAME)
         bindPluginStandIn(app)
