@@ -1,6 +1,5 @@
 package com.quariza.shadowalk.rule.manager
 
-import android.os.Looper
 import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.mq.bean.response.RspUpdateRuleInfo
 import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
@@ -11,10 +10,8 @@ import com.quariza.shadowalk.net.useDeviceSerial
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.swsipc.withoutPlugin
 import java.io.Closeable
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A registered device, sn, whose agent service runs against the server stand-in. */
 class RuleDevice(private val sn: String) : Closeable {
@@ -49,20 +46,9 @@ class RuleDevice(private val sn: String) : Closeable {
     }
 
     /** Waits until the device has reported status (a CallBackRuleStatus number) for rule id. */
-    fun awaitReported(id: String, status: Int) = await {
+    fun awaitReported(id: String, status: Int) = awaitWithClock {
         val reported = (server.device(sn)!!["ruleStatus"] as Map<*, *>)[id] as Map<*, *>?
         (reported?.get("pushStatus") as Number?)?.toInt()?.takeIf { it == status }
-    }
-
-    /** Like awaitOnMain, with the main looper's clock moving on, so that delayed messages arrive. */
-    fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result within 10 s")
     }
 
     override fun close() {

@@ -32,7 +32,7 @@ class RuleFireWallManagerTest {
     private fun install(pkg: String, uid: Int) = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         .installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg; this.uid = uid } })
 
-    private fun awaitVpn(on: Boolean) = device.await { true.takeIf { VpnController.isOn == on } }
+    private fun awaitVpn(on: Boolean) = awaitWithClock { true.takeIf { VpnController.isOn == on } }
 
     @Test
     fun anAppAndItsHostsAreBlockedWhileTheRuleIsInForce() {

@@ -29,9 +29,9 @@ class RuleURLBlackOrWhiteListManagerTest {
         assertEquals(listOf("games.example"), list.urlsMap.map { it.url })
 
         RuleURLBlackOrWhiteListManager.disableRule("url-1", true)
-        device.await { RuleManager.getRule("url-1")!!.ruleState.takeIf { it == 0 } }
+        awaitWithClock { RuleManager.getRule("url-1")!!.ruleState.takeIf { it == 0 } }
         RuleURLBlackOrWhiteListManager.disableRule("url-1", false)
-        device.await { RuleManager.getRule("url-1")!!.ruleState.takeIf { it == 1 } }
+        awaitWithClock { RuleManager.getRule("url-1")!!.ruleState.takeIf { it == 1 } }
 
         RuleURLBlackOrWhiteListManager.cancelRule("url-1", true)
         device.awaitReported("url-1", CallBackRuleStatus.DEL_SUCCESS.toInt())

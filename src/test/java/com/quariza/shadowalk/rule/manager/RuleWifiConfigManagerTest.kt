@@ -72,7 +72,7 @@ class RuleWifiConfigManagerTest {
 
         RuleWifiConfigManager.setWifiConfig(info.ruleWiFi!!, status)
 
-        val office = device.await { network("Office") }.enterpriseConfig
+        val office = awaitWithClock { network("Office") }.enterpriseConfig
         assertEquals(WifiEnterpriseConfig.Eap.TLS, office.eapMethod)
         assertEquals("TestCA", office.caCertificate!!.subjectX500Principal.name.substringAfter("CN="))
         assertNotNull(office.clientCertificate)
@@ -80,13 +80,13 @@ class RuleWifiConfigManagerTest {
         device.awaitReported("wifi-1", CallBackRuleStatus.SET_SUCCESS.toInt())
 
         RuleWifiConfigManager.disableRule("wifi-1", true)
-        device.await { true.takeIf { network("Office") == null } }
+        awaitWithClock { true.takeIf { network("Office") == null } }
         RuleWifiConfigManager.disableRule("wifi-1", false)
-        device.await { network("Office") }
+        awaitWithClock { network("Office") }
 
         RuleWifiConfigManager.cancelRule("wifi-1", true)
         device.awaitReported("wifi-1", CallBackRuleStatus.DEL_SUCCESS.toInt())
-        device.await { true.takeIf { network("Office") == null } }
+        awaitWithClock { true.takeIf { network("Office") == null } }
     }
 
     @Test
@@ -96,6 +96,6 @@ class RuleWifiConfigManagerTest {
 
         RuleWifiConfigManager.setWifiConfig(info.ruleWiFi!!, status)
 
-        assertNotNull(device.await { network("Lab") }.enterpriseConfig.clientCertificate)
+        assertNotNull(awaitWithClock { network("Lab") }.enterpriseConfig.clientCertificate)
     }
 }
