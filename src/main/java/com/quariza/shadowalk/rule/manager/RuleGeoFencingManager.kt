@@ -18,7 +18,7 @@ import com.quariza.shadowalk.utils.DataCollector
  * 地理围栏: while the newest rule is in force, the device's location is compared every frequency
  * minutes (the location-monitor timer) with the rule's area, its polygons of lan (longitude) / lat
  * points. Leaving the area, or with alertOn 2 being in it, is a breach, on which the rule acts
- * with its action, as the SIM-binding rule does: 2 moves the device to targetGroupDataId.
+ * with its action, as the SIM-binding rule does: 1 locks the screen, 2 moves the device.
  */
 object RuleGeoFencingManager :
     ObjectBoxRuleManager<RuleGeoFencingEntity, RspGeofencingInfo.DistrictAlert>(
@@ -86,11 +86,8 @@ object RuleGeoFencingManager :
         val inside = rule.districtAlertToUserDistrict?.coordinate.orEmpty()
             .any { it.contains(location.longitude, location.latitude) }
         if (inside == (rule.alertOn == 2)) {
-            when (rule.action) {
-                // 1, the lock screen on lockdownContentUrl, waits on ui.lockscreen.LockScreenActivity
-                // (README).
-                2 -> ShadowalkService.instance?.mViewModel?.moveDevToTargetGroup(rule.ruleId)
-            }
+            // 1 locks the screen on lockdownContentUrl, 2 moves the device, as on a SIM mismatch
+            RuleSimBindingManager.performAction(rule.ruleId, rule.action, rule.lockdownContentUrl, rule.targetGroupDataId)
         }
     }
 
