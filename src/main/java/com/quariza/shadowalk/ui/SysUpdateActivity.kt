@@ -143,7 +143,7 @@ class SysUpdateActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        logD("SysUpdateActivity onCreate")
+        logD("SysUpdateActivity onDestroy")
         ShadowalkService.instance?.alarmTaskImpl?.stop("ota_update_countdown")
         super.onDestroy()
     }
@@ -154,7 +154,7 @@ class SysUpdateActivity : AppCompatActivity() {
             .inflate(R.layout.dialog_progressbar_circle, null)
 
         // Set text message
-        val tvMessage = view.findViewById<TextView>(R.id.tv)
+        val tvMessage = view.findViewById<TextView>(R.id.tv)!!
         tvMessage.text =
             "请等待..."
 

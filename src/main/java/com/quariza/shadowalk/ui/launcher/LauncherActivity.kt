@@ -99,9 +99,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
     private var mLockDialog: Dialog? = null
     private var navbarChangeJob: Job? = null
 
-    private val appRvConfig: RecyclerViewConfig<AppListManager.AppInfo, ItemLauncherAppBinding> by lazy {
-        RecyclerViewConfig<AppListManager.AppInfo, ItemLauncherAppBinding>(R.layout.item_launcher_app)
-    }
+    private val appRvConfig: RecyclerViewConfig<AppListManager.AppInfo, ItemLauncherAppBinding> by lazy(AppRvConfigProvider)
 
 
     private val appNames = HashMap<String, String>()
@@ -226,19 +224,15 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
             }
 
             // When offline, the "isIgnoreNet" extra decides whether the desktop is still shown or
-            // control passes to MainActivity.
+            // the network dialog is.
             if (!NetworkUtils.isAvailable()) {
                 val isIgnoreNet = intent.get("isIgnoreNet", false) ?: false
                 launch(Dispatchers.Main) {
-                    if (isIgnoreNet) {
-                        parseDesktop()
-                    } else {
-                        startMainActivity()
-                    }
+                    showNetworkDialog(isIgnoreNet)
                 }
             } else {
                 launch(Dispatchers.Main) {
-                    parseDesktop()
+                    checkRegisterAndRequestPermissions(this@LauncherActivity)
                 }
             }
 
@@ -271,7 +265,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
         launch(Dispatchers.IO) {
             mLatestCustomDesktop = RuleCustomDesktopManager.getLatestRule()
             launch(Dispatchers.Main) {
-                loadDesktop()
+                resolveDesktopLaunch()
             }
 
         }
@@ -403,6 +397,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
         LiveEventBus.get<Boolean>("REGISTERED").observe(this) { registered ->
             hiddenLoading()
             if (registered) {
+                launch { dismissNotRegisterDialog() }
                 parseDesktop()
             }
         }
@@ -494,9 +489,8 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
 
         launch(Dispatchers.IO) {
             val entity = ruleLockdown
-            // The template is looked up in filesDir by the file name from lockdownUrl, not by its
-            // full path.
-            parse(entity, File(entity?.lockdownUrl.orEmpty()).name)
+            // The template is downloaded into filesDir and parsed from there.
+            loadHtmlLockdown(entity)
         }
 
 
@@ -690,15 +684,12 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
                             val latestRule = RuleCustomDesktopManager.getLatestRule()
 
                             // isUnlocked is stored only for an active rule that is not yet
-                            // unlocked. The dialog closes only after that update calls back.
+                            // unlocked. Once stored, the dialog closes and the launcher is reset.
                             if (latestRule != null && !latestRule.isUnlocked && latestRule.ruleRealStatus.target.ruleState == 1) {
                                 latestRule.let {
                                     it.isUnlocked = true
 
-                                    RuleCustomDesktopManager.update(it)
-                                    launch(Dispatchers.Main) {
-                                        dismiss()
-                                    }
+                                    VerifyDialogCallback(this@LauncherActivity, this@apply)(RuleCustomDesktopManager.update(it) > 0)
                                 }
 
                             }

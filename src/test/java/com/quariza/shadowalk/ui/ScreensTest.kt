@@ -1,0 +1,91 @@
+package com.quariza.shadowalk.ui
+
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.os.Looper
+import com.quariza.shadowalk.R
+import com.quariza.shadowalk.app.App
+import com.quariza.shadowalk.devmanager.QUARIZADevManagerImpl
+import com.quariza.shadowalk.net.entity.DeviceUserInfo
+import com.quariza.shadowalk.net.startServer
+import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.ui.register.userinfo.CompleteUserInfoActivity
+import com.quariza.shadowalk.ui.resetnet.ResetNetworkActivity
+import com.quariza.swsipc.withoutPlugin
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The register/user-info, reset-network and system-update screens, each from its intent. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theUserInfoFormShowsTheUserAndRefusesAWrongEmail() {
+        val user = DeviceUserInfo(name = "Ann", email = "ann@example.com", phone = "123")
+        val intent = Intent(app, CompleteUserInfoActivity::class.java).putExtra("isUpdate", true).putExtra("devUserInfo", user)
+        val screen = Robolectric.buildActivity(CompleteUserInfoActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ann", screen.binding.inputName.text.toString())
+        assertEquals("ann@example.com", screen.binding.email.text.toString())
+
+        screen.binding.email.setText("ann.example.com")
+        screen.binding.btnOk.performClick()
+        assertEquals(app.getString(R.string.email_is_incorrect), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theDaysCodeSwitchesTheRadiosBackOn() {
+        App.DEV_MANAGER = QUARIZADevManagerImpl.INSTANCE.init(app)
+        App.DEV_MANAGER!!.controlWifi(false)
+        val screen = Robolectric.buildActivity(ResetNetworkActivity::class.java).setup().get()
+        val ok = { code: String -> screen.binding.vCode.setText(code); screen.binding.btnOk.performClick() }
+
+        ok("0000")
+        assertEquals(app.getString(R.string.verification_failed), ShadowToast.getTextOfLatestToast())
+        // the code is digits 5-8 of today's 00:00 (Shanghai) in epoch milliseconds
+        val day = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("Asia/Shanghai") }
+        ok(day.parse(day.format(System.currentTimeMillis()))!!.time.toString().substring(4, 8))
+        assertEquals(app.getString(R.string.verification_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(app.getSystemService(WifiManager::class.java)!!.isWifiEnabled)
+    }
+
+    @Test
+    fun theUpdateCountdownHandsThePackageToTheSystemUpdateApp() {
+        val server = startServer()
+        withoutPlugin(app)
+        val service = Robolectric.buildService(ShadowalkService::class.java).create().startCommand(0, 1)
+        try {
+            val intent = Intent(app, SysUpdateActivity::class.java).putExtra("osFilePath", "/sdcard/os.zip")
+            Robolectric.buildActivity(SysUpdateActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+                .first { shadowOf(it.operation).savedIntent.action == "ota_update_countdown" }.operation!!.send()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(28))
+            // the 30 s countdown holds the update back
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+            assertFalse(shadowOf(app).broadcastIntents.any { it.action == "com.android.suc.startupdate" })
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val update = shadowOf(app).broadcastIntents.first { it.action == "com.android.suc.startupdate" }
+            assertEquals("/sdcard/os.zip", update.getStringExtra("filePath"))
+            assertTrue(update.getBooleanExtra("isSilence", false))
+        } finally {
+            service.destroy()
+            server.close()
+        }
+    }
+}
