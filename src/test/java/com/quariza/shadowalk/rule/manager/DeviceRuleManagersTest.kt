@@ -1,6 +1,16 @@
 package com.quariza.shadowalk.rule.manager
 
 import android.app.ActivityThread
+import android.Manifest
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.quariza.shadowalk.R
+import com.quariza.shadowalk.ui.launcher.LauncherActivity
+import com.quariza.shadowalk.utils.AppListManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import android.app.AlarmManager
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
@@ -280,5 +290,48 @@ class DeviceRuleManagersTest {
         awaitReported("net1", CallBackRuleStatus.DEL_SUCCESS)
         awaitOnMain { radiosOn().takeIf { it == (true to true) } }
         assertFalse(RuleNetworkConfigManager.getEffectRuleList().any { it.ruleId == "net1" })
+    }
+
+    /** The launcher as the splash opens it, on the app list the service builds; offline it keeps the desktop. */
+    private fun openLauncher(): LauncherActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE)
+        AppListManager.buildList(app)
+        val intent = Intent(app, LauncherActivity::class.java).putExtra("isIgnoreNet", true)
+        return Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theLauncherShowsOnlyTheRulesAppsAndItsPasswordUnlocksIt() {
+        val notes = ComponentName("com.example.notes", "com.example.notes.Main")
+        installApp(notes.packageName)
+        shadowOf(app.packageManager).addActivityIfNotPresent(notes)
+        shadowOf(app.packageManager).addIntentFilterForActivity(notes,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        desktopRule("desk5", mapOf("unlockPwd" to "1234"))
+        val launcher = openLauncher()
+        val shown = awaitOnMain { launcher.mViewBind.rvConfig?.adapter?.data?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("com.example.pos"), shown.map { (it as AppListManager.AppInfo).packageName })
+
+        // BACK asks for the rule's password; the right one unlocks the rule and leaves the kiosk
+        launcher.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input)!!.setText("1234")
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        awaitOnMain { launcher.isFinishing.takeIf { it } }
+        assertTrue(RuleCustomDesktopManager.getRule("desk5")!!.isUnlocked)
+    }
+
+    @Test
+    fun anHtmlDesktopIsDownloadedFromTheServerAndFilledWithTheRulesApps() {
+        val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.component, downloadService.onBind(downloads))
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
+        val page = "<table><tbody><tr class=\"apps\"><td><a href=\"#\"><img src=\"x\"><div class=\"txt\"></div></a></td></tr></tbody></table>"
+        desktopRule("desk6", mapOf("lockType" to 2, "lockdownUrl" to server.addFile("desk.html", page.toByteArray())))
+        val launcher = openLauncher()
+        val html = awaitWithClock { shadowOf(launcher.mViewBind.webView).lastLoadDataWithBaseURL?.data }
+        assertTrue(html, html.contains("href=\"com.quariza.shadowalk:com.example.pos\""))
     }
 }
