@@ -55,13 +55,15 @@ object OsUpgradeManager {
                     logE("存在升级包 验证结果=>$resultOfOYX,MD5=>$resultOfMd5Check  md5 =>线上${info.md5.uppercase()} 线下${FileUtil.md5sum(mOsUpgradePacketPath)?.uppercase()}")
                     // Upgrade starts only when the package both fits this device and matches the
                     // MD5. Otherwise the local file is removed first, so the download starts
-                    // clean.
+                    // clean; a finished download with the wrong MD5 is reported failed instead.
                     if (isOYX(info,true)) {//可升级
                         if (FileUtil.md5sum(mOsUpgradePacketPath)?.uppercase() == info.md5.uppercase()){
                             startUpgrade(otaUpdateId)
                         } else {
                             FileUtil.delFile(mOsUpgradePacketPath)
-                            downOsUpgradePacket(info)
+                            // A package just downloaded that fails the MD5 is refused, not fetched again.
+                            if (info.downloadFinish) callBackUpgradeStatus(otaUpdateId, OsUpgradeStatus.DOWNLOAD_FAILED, getString(R.string.verification_failed))
+                            else downOsUpgradePacket(info)
                         }
                     } else {//升级包不可用
                         FileUtil.delFile(mOsUpgradePacketPath) //删除错误的升级文件
@@ -421,7 +423,7 @@ object OsUpgradeManager {
     }
 
     /**
-     * 转码让版本号可以比较 1.1.6 --> 116
+     * 转码让版本号可以比较 1.1.6 --> 001001006 (each part three digits, so 3.2.10.1 < 3.3.0.1)
      * */
     fun getVersionLong(softWare: String): Long {
         val versionInt = try {
@@ -429,7 +431,7 @@ object OsUpgradeManager {
                 prefix = "",
                 separator = "",
                 postfix = "",
-            ).takeIf { it.isNotEmpty() }
+            ) { it.padStart(3, '0') }.takeIf { it.isNotEmpty() }
                 ?.toLong() ?: 0
         } catch (e: Exception) {
             0

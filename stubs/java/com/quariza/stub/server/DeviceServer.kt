@@ -155,6 +155,9 @@ class DeviceServer(
         id
     }
 
+    /** The steps (callBackOTAState bodies: type, reason, callbackTime) the device reported for upgrade id. */
+    fun osUpgradeReports(id: String): List<Map<String, Any?>> = synchronized(lock) { upgrades[id]?.reports?.toList().orEmpty() }
+
     /** An app release: packageName, versionCode, customerCode and whatever the app downloads it by. */
     fun addAppVersion(info: Map<String, Any?>) = synchronized(lock) {
         appVersions += info

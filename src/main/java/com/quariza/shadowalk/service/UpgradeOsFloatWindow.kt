@@ -11,8 +11,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import com.quariza.shadowalk.Constant
 import com.quariza.shadowalk.R
+import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.enum_.OsUpgradeStatus
+import com.quariza.shadowalk.utils.AppUtil
 
 /**
  *@Description 系统升级时弹出倒计时浮窗提示重启
@@ -70,6 +73,12 @@ class UpgradeOsFloatWindow : Service() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                // The system-update app installs the package at filePath, silently.
+                callBackUpgradeStatus(otaUpStateId, OsUpgradeStatus.UPGRADING, "")
+                sendBroadcast(Intent("com.android.suc.startupdate")
+                    .setPackage(Constant.SYSTEM_UPDATE_PKG.firstOrNull { AppUtil.checkPackInfo(app, it) } ?: "")
+                    .putExtra("filePath", filePath).putExtra("isSilence", true))
+                stopSelf()
             }
 
         }.start()
@@ -98,7 +107,7 @@ class UpgradeOsFloatWindow : Service() {
     }
 
     /**
-     * Does nothing while ShadowalkService.instance is null, and uploadResult is then never called.
+     * Reports the upgrade's step. Does nothing while ShadowalkService.instance is null, and uploadResult is then never called.
      */
     fun callBackUpgradeStatus(
         otaUpStateId: String,
