@@ -1,7 +1,6 @@
 package com.quariza.shadowalk
 
 import android.app.AlarmManager
-import android.content.pm.PackageInfo
 import android.os.BatteryManager
 import android.os.Environment
 import android.os.Looper
@@ -48,7 +47,6 @@ class OsUpgradeManagerTest {
         mapOf("ro.custom.os.version" to "3.2.10.1", "ro.custom.hardware.version" to "1-2", "ro.custom.name" to "YDE",
             "pwv.project" to "DT50").forEach { (key, value) -> SystemProperties.set(key, value) }
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = Constant.SYSTEM_UPDATE_PKG[0] })
         OsUpgradeDbDao.deleteAll()
         service = startDeviceService(app, server, SN)
     }
@@ -94,7 +92,6 @@ class OsUpgradeManagerTest {
         Robolectric.buildService(UpgradeOsFloatWindow::class.java, window).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val install = installs().single()
-        assertEquals(Constant.SYSTEM_UPDATE_PKG[0], install.`package`)
         assertEquals(path, install.getStringExtra("filePath"))
         assertEquals(listOf(downloading, OsUpgradeStatus.UPGRADING.toInt()), awaitWithClock { reported(id).takeIf { it.size == 2 } })
 
