@@ -184,6 +184,24 @@ class DeviceServer(
     /** What was published on its broker, as (topic, payload), oldest first. */
     fun published(): List<Pair<String, String>> = synchronized(lock) { published.toList() }
 
+    /**
+     * Sends the device sn a command over MQTT on its own topic: the envelope {clientid, msgId (a new UUID),
+     * time, type} with body's keys. Returns the JSON sent.
+     */
+    fun sendCommand(sn: String, type: Int, body: Map<String, Any?> = emptyMap()): String {
+        val payload = synchronized(lock) {
+            mapAdapter.toJson(mapOf("clientid" to SERVER_TOPIC, "msgId" to UUID.randomUUID().toString(), "time" to now(), "type" to type) + body)
+        }
+        sendPayload(sn, payload)
+        return payload
+    }
+
+    /** Publishes payload as it is on the device sn's topic. */
+    fun sendPayload(sn: String, payload: String) {
+        val device = synchronized(lock) { devices[sn] ?: error("no device $sn") }
+        watcher!!.publish("$DEVICE_TOPIC/${device.dataId}", payload.toByteArray(), 2, false)
+    }
+
     /** The names of the files uploaded to this server, in no order. */
     fun fileNames(): List<String> = synchronized(lock) { files.values.map { it.name } }
 

@@ -1,13 +1,34 @@
 package com.quariza.shadowalk.remote
 
+import android.content.Intent
+import android.os.Environment
+import androidx.lifecycle.lifecycleScope
+import com.teldavex.base.ext.currentActivity
 import com.teldavex.base.ext.logD
+import com.teldavex.base.ext.toast
 import com.quariza.shadowalk.OsUpgradeManager
 import com.quariza.shadowalk.app.App
+import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.db.entity.RuleAppDeployEntity.AppStore
 import com.quariza.shadowalk.download.DownloadUtil
+import com.quariza.shadowalk.mq.RuleListHandler
 import com.quariza.shadowalk.mq.bean.response.RspOtaUpdateInfo
+import com.quariza.shadowalk.mq.bean.response.RspRemoteFile
+import com.quariza.shadowalk.mq.bean.response.rule.NewRule
+import com.quariza.shadowalk.mq.msg.MsgManager
+import com.quariza.shadowalk.mq.msg.MsgPad2MqType
 import com.quariza.shadowalk.rule.manager.RuleAppDeployManager
+import com.quariza.shadowalk.service.RebootFloatWindow
 import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.service.downloadAndInstallBody
+import com.quariza.shadowalk.service.startAlarmFlashing
+import com.quariza.shadowalk.service.uploadApiEventImage
+import com.quariza.shadowalk.utils.BitmapUtil
+import com.quariza.shadowalk.utils.MqttUtil
+import com.quariza.shadowalk.utils.UploadFileUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.quariza.shadowalk.utils.ServerTimeUtil
 import com.quariza.shadowalk.utils.SyncServerTimeManager
 import com.quariza.swsipc.IExecuteCmdCallBack
@@ -80,5 +101,115 @@ object RemoteRspOperate {
         OsUpgradeManager.updateDataBase(otaInfo) {
             if (execute) OsUpgradeManager.checkOsUpgrade(it.otaUpStateId)
         }
+    }
+
+    /** Reboots after the 30 s countdown of the reboot window (RebootFloatWindow). */
+    fun remoteReboot() {
+        app.startService(Intent(app, RebootFloatWindow::class.java))
+    }
+
+    /**
+     * The device is in another group now: newRuleList, the rule list of that group (empty for a
+     * group without rules), replaces the rules it holds.
+     */
+    fun moveGroup(newRuleList: List<NewRule>) {
+        RuleListHandler.handle(newRuleList)
+    }
+
+    /** Starts the app pkg (its launch activity). */
+    fun runApp(pkg: String) {
+        app.packageManager.getLaunchIntentForPackage(pkg)?.let {
+            app.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** Stops the app pkg through the plugin. */
+    fun stopApp(pkg: String) {
+        ShadowalkService.instance?.callServiceMethod {
+            runCmd("am force-stop $pkg", object : IExecuteCmdCallBack.Stub() {
+                override fun onResult(isSuccess: Boolean, result: String?, errMsg: String?) {
+                    "am force-stop $pkg $isSuccess $errMsg".logD()
+                }
+            })
+        }
+    }
+
+    /** Uninstalls pkg through the device manager; once it is gone the server drops it from the app list. */
+    fun uninstallApp(pkg: String) {
+        App.DEV_MANAGER?.uninstallApplication(pkg) { removed ->
+            if (removed) ShadowalkService.instance?.uninstallApk(pkg)
+        }
+    }
+
+    private var alarmJob: Job? = null
+
+    /** Shows msg and flashes the flashlight while the service runs (one alarm at a time). */
+    fun alarm(msg: String) {
+        alarmJob?.cancel()
+        alarmJob = ShadowalkService.instance?.lifecycleScope?.launch {
+            msg.toast()
+            startAlarmFlashing()
+        }
+    }
+
+    /** The lock screen password becomes pwd; a blank one clears it. */
+    fun resetLockPassword(pwd: String) {
+        App.DEV_MANAGER?.run { if (pwd.isBlank()) clearLock() else saveLockPassword(pwd) }
+    }
+
+    /**
+     * Saves a screenshot of the screen shown now and publishes its URL once uploaded
+     * (REMOTE_CAPTURE to webTopic; cmdState 0 when there was no screen or the upload failed).
+     */
+    fun remoteCapture(webTopic: String) {
+        val service = ShadowalkService.instance ?: return
+        service.lifecycleScope.launch(Dispatchers.Main) {
+            val dir = app.cacheDir.path + "/capture"
+            val name = "${System.currentTimeMillis()}.png"
+            var saved = false
+            currentActivity?.let { BitmapUtil.takeScreenShot(it, dir, name) { ok -> saved = ok } }
+            launch(Dispatchers.IO) { uploadApiEventImage(webTopic, if (saved) "$dir/$name" else null) }
+        }
+    }
+
+    /** Lists the folder path (under external storage) to the server (REMOTE_FILE_MANAGER). */
+    fun remoteFileList(path: String) {
+        val files = externalFile(path).listFiles().orEmpty().map {
+            RspRemoteFile.RemoteFile(it.name, "$path/${it.name}".replace("//", "/"), if (it.isDirectory) 1 else 0)
+        }
+        replyFiles(path, files)
+    }
+
+    /** Downloads url to path (under external storage); the server hears the file's state (1 done, 0 failed). */
+    fun remoteDownload(url: String, path: String) {
+        val file = externalFile(path)
+        DownloadUtil.downloadFileAsync(url, file.parent ?: "", file.name,
+            error = { replyFiles(path, listOf(RspRemoteFile.RemoteFile(file.name, path, 0))) }) {
+            replyFiles(path, listOf(RspRemoteFile.RemoteFile(file.name, path, 1)))
+        }
+    }
+
+    /** Uploads the file at path (under external storage); the server hears its state and URL. */
+    fun remoteUpload(path: String) {
+        val service = ShadowalkService.instance ?: return
+        val file = externalFile(path)
+        service.lifecycleScope.launch(Dispatchers.IO) {
+            UploadFileUtil.uploadFile(type = 2, path = file.path) { ok, url, _, _ ->
+                replyFiles(path, listOf(RspRemoteFile.RemoteFile(file.name, path, if (ok) 1 else 0)), url)
+            }
+        }
+    }
+
+    /** Downloads this app's new version from url and installs it. */
+    fun appUpdate(name: String, url: String) {
+        val service = ShadowalkService.instance ?: return
+        downloadAndInstallBody(service.lifecycleScope, name, url, service)
+    }
+
+    private fun externalFile(path: String) = java.io.File(Environment.getExternalStorageDirectory(), path)
+
+    private fun replyFiles(path: String, files: List<RspRemoteFile.RemoteFile>, url: String = "") {
+        MqttUtil.publish(payload = MsgManager.getMsgBody(MsgPad2MqType.REMOTE_FILE_MANAGER,
+            mapOf("path" to path, "url" to url, "fileList" to files)))
     }
 }

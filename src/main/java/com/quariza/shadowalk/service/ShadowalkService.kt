@@ -131,6 +131,8 @@ class ShadowalkService : LifecycleService() {
             if (status != -1) LiveEventBus.get<Boolean>("REGISTERED").post(status == 1)
         }
         model.newRuleListLiveData.observe(this) { handleNewRules(it) }
+        // moved to another group by a rule (SIM binding, geofence): the old group's rules go
+        model.moveDevResult.observe(this) { moved -> if (moved) moveEmptyGroup() }
         SwsServiceProxy.getInstance(this).run {
             setBondCallback(bondCallback)
             connect()

@@ -7,6 +7,7 @@ import com.quariza.shadowalk.db.entity.LocationCollectEntity_
 import com.quariza.shadowalk.mq.DevManager
 import com.quariza.shadowalk.mq.MqConnectManager
 import com.quariza.shadowalk.mq.MqParamsManager
+import com.quariza.shadowalk.mq.RspMsgHandler
 import com.quariza.shadowalk.mq.msg.MsgManager
 import com.quariza.shadowalk.mq.msg.MsgPad2MqType
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
@@ -41,6 +42,7 @@ object MqttUtil {
 
         override fun messageArrived(topic: String?, message: MqttMessage?) {
             "mqtt message on $topic".logD()
+            RspMsgHandler.handle(topic ?: "", String(message?.payload ?: return))
         }
 
         override fun deliveryComplete(token: IMqttDeliveryToken?) {

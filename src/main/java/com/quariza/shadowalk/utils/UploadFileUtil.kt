@@ -115,7 +115,7 @@ object UploadFileUtil {
                     uploadBlock.invoke(true)
                 }
             })
-        } catch (e: FileNotFoundException) {
+        } catch (e: java.io.IOException) { // copyTo throws NoSuchFileException for a missing file
             e.printStackTrace()
             uploadState.invoke(false, "", getString(R.string.file_not_found), path)
             uploadBlock.invoke(true)

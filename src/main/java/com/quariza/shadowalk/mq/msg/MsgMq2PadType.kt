@@ -6,6 +6,22 @@ package com.quariza.shadowalk.mq.msg
  * SYNC_TIME_ZONE = 50 is fixed, by the default type of RspSyncTimeZoneInfo.
  */
 enum class MsgMq2PadType(private val value: Int) {
+    CHAT(1),                        // chat message or notice for the message centre
+    UNINSTALL_APP(2),
+    SEND_ALARM(3),
+    RESET_LOCK_PWD(4),
+    RUN_APP(5),
+    STOP_APP(6),
+    SYNC_TIME(7),
+    CANCEL_CUSTOM_DESKTOP(8),       // the older, rule-less kiosk
+    REMOTE_CAPTURE(9),
+    REMOTE_FILE_MANAGER(10),        // list a folder
+    REMOTE_DOWNLOAD(11),            // fetch a file from url to path
+    REMOTE_UPLOAD(12),              // upload the file at path
+    REBOOT(13),
+    REMOTE_CONTROL(14),
+    CANCEL_REMOTE_CONTROL(15),
+    REMOTE_CONTROL_CMD(16),         // input during a remote-control session
     CUSTOM_DESKTOP(18),
     CANCEL_RULE_CUSTOM_DESKTOP(19),
     WIFI_SETTINGS(20),
@@ -40,7 +56,13 @@ enum class MsgMq2PadType(private val value: Int) {
     CANCEL_RULE_SIM_BIND(49),
     SYNC_TIME_ZONE(50),
     CANCEL_RULE_SYNC_TIME_ZONE(51),
-    OTA_UPDATE(52);
+    OTA_UPDATE(52),
+    APP_UPDATE(53),                 // self-update of this app
+    MOVE_GROUP(54),
+    REMOTE_FILE_PUSH(55),
+    RETRY_RULE(56),                 // the whole rule list again
+    ENABLE_OR_DISABLE_RULE(57),
+    RULE_UPDATE(58);                // a rule changed: its detail is fetched
 
     fun toInt(): Int {
         return value

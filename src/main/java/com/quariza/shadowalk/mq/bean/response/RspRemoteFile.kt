@@ -4,14 +4,16 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Remote file browsing. Only the message envelope and the shape of one file entry are known.
+ * Remote file browsing: path is the folder to list (under external storage). The reply lists its
+ * entries as RemoteFile (state 1 for a folder, 0 for a file).
  */
 @JsonClass(generateAdapter = true)
 data class RspRemoteFile(
     @Json(name = "clientid") val clientid: String?,
     @Json(name = "msgId") val msgId: String?,
     @Json(name = "time") val time: String?,
-    @Json(name = "type") val type: Int?
+    @Json(name = "type") val type: Int?,
+    @Json(name = "path") val path: String?
 ) {
     @JsonClass(generateAdapter = true)
     data class RemoteFile(

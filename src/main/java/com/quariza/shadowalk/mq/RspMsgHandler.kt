@@ -1,0 +1,300 @@
+package com.quariza.shadowalk.mq
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.gk.net.utils.MoshiUtils
+import com.gk.net.utils.TypeToken
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.teldavex.base.ext.logD
+import com.teldavex.base.ext.logE
+import com.quariza.shadowalk.bean.ChatRecordBean
+import com.quariza.shadowalk.db.MqAllMsgDao
+import com.quariza.shadowalk.db.entity.MqAllMsgEntity
+import com.quariza.shadowalk.mq.bean.response.rule.NewRule
+import com.quariza.shadowalk.mq.msg.MsgMq2PadType
+import com.quariza.shadowalk.remote.RemoteRspOperate
+import com.quariza.shadowalk.rule.manager.IRuleManager
+import com.quariza.shadowalk.rule.manager.RuleAppDeployManager
+import com.quariza.shadowalk.rule.manager.RuleAppWhiteOrBlackListManager
+import com.quariza.shadowalk.rule.manager.RuleCustomDesktopManager
+import com.quariza.shadowalk.rule.manager.RuleDataCollectManager
+import com.quariza.shadowalk.rule.manager.RuleFeatureControlManager
+import com.quariza.shadowalk.rule.manager.RuleFileCollectManager
+import com.quariza.shadowalk.rule.manager.RuleFilePushManager
+import com.quariza.shadowalk.rule.manager.RuleFireWallManager
+import com.quariza.shadowalk.rule.manager.RuleGeoFencingManager
+import com.quariza.shadowalk.rule.manager.RuleNetworkConfigManager
+import com.quariza.shadowalk.rule.manager.RulePwdManageManager
+import com.quariza.shadowalk.rule.manager.RuleSimBindingManager
+import com.quariza.shadowalk.rule.manager.RuleSyncTimeZoneManager
+import com.quariza.shadowalk.rule.manager.RuleURLBlackOrWhiteListManager
+import com.quariza.shadowalk.rule.manager.RuleWifiConfigManager
+import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.swsipc.IExecuteCmdCallBack
+import com.quariza.swsipc.ISwsService
+import io.objectbox.query.QueryBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Handles each message the server sends the device over MQTT: a message already seen (its msgId)
+ * is dropped, the others go by their type (MsgMq2PadType) to where the command is carried out.
+ * A message that does not parse is dropped.
+ */
+object RspMsgHandler {
+
+    fun handle(topic: String, payload: String) {
+        try {
+            val envelope = MoshiUtils.fromJson<Map<String, Any?>>(payload) ?: return
+            val msgId = envelope["msgId"] as? String ?: ""
+            val type = (envelope["type"] as? Number)?.toInt() ?: return
+            if (isIgnoreMsg(msgId, envelope["time"] as? String ?: "", type)) {
+                "mqtt message $msgId on $topic again: dropped".logD()
+                return
+            }
+            handle(type, payload)
+        } catch (e: Exception) {
+            "mqtt message on $topic dropped: ${e.message}".logE()
+        }
+    }
+
+    /**
+     * A msgId already stored is a message seen before (the broker delivers again at QoS 2);
+     * otherwise it is stored and the message is new.
+     */
+    @Synchronized
+    private fun isIgnoreMsg(msgId: String, time: String, type: Int): Boolean {
+        if (MqAllMsgDao.query(sws).any { it.msgId == msgId }) return true
+        MqAllMsgDao.insert(MqAllMsgEntity(msgId = msgId, time = time, type = type))
+        return false
+    }
+
+    // 查询不附加任何条件
+    private val sws = { builder: QueryBuilder<MqAllMsgEntity> ->
+    }
+
+    private fun <T> fromJson(json: String, token: TypeToken<T>): T? = MoshiUtils.fromJson(json, token.type)
+
+    private fun handle(type: Int, payload: String) {
+        when (type) {
+            MsgMq2PadType.CHAT.toInt() -> fromJson(payload, RspMsgHandlerFromJson1())?.let {
+                LiveEventBus.get<ChatRecordBean.Record>("MSG_EVENT_KEY")
+                    .post(ChatRecordBean.Record(dataId = it.dataId ?: "", msg = it.msg ?: "", time = it.time ?: "", msgId = it.msgId ?: ""))
+            }
+            MsgMq2PadType.UNINSTALL_APP.toInt() -> fromJson(payload, RspMsgHandlerFromJson2())?.devicesApp?.packageName?.let {
+                RemoteRspOperate.uninstallApp(it)
+            }
+            MsgMq2PadType.SEND_ALARM.toInt() -> fromJson(payload, RspMsgHandlerFromJson3())?.let {
+                RemoteRspOperate.alarm(it.msg ?: "")
+            }
+            MsgMq2PadType.RESET_LOCK_PWD.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson4())?.let {
+                RemoteRspOperate.resetLockPassword(it.msg ?: "")
+            }
+            MsgMq2PadType.RUN_APP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson5())?.msg?.let {
+                RemoteRspOperate.runApp(it)
+            }
+            MsgMq2PadType.STOP_APP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson6())?.msg?.let {
+                RemoteRspOperate.stopApp(it)
+            }
+            MsgMq2PadType.SYNC_TIME.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson7())?.let {
+                RemoteRspOperate.syncTime(it.time, it.commonMap.timestamp, it.commonMap.timeZoneId, true)
+            }
+            MsgMq2PadType.CANCEL_CUSTOM_DESKTOP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson8())?.let {
+                RuleCustomDesktopManager.getRuleList().forEach { rule -> RuleCustomDesktopManager.cancelRule(rule.ruleId) }
+            }
+            MsgMq2PadType.REMOTE_CAPTURE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson9())?.let {
+                RemoteRspOperate.remoteCapture(it.webTopic ?: "")
+            }
+            MsgMq2PadType.REMOTE_FILE_MANAGER.toInt() -> fromJson(payload, RspMsgHandlerFromJson10())?.let {
+                RemoteRspOperate.remoteFileList(it.path ?: "/")
+            }
+            MsgMq2PadType.REMOTE_DOWNLOAD.toInt() -> fromJson(payload, RspMsgHandlerFromJson11())?.let {
+                RemoteRspOperate.remoteDownload(it.url ?: "", it.path ?: "")
+            }
+            MsgMq2PadType.REMOTE_UPLOAD.toInt() -> fromJson(payload, RspMsgHandlerFromJson12())?.let {
+                RemoteRspOperate.remoteUpload(it.path ?: "")
+            }
+            MsgMq2PadType.REBOOT.toInt() -> ShadowalkService.instance?.callServiceMethod(SWS_12)
+            MsgMq2PadType.REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson13())?.remote?.let {
+                // The own screen share (MeScreenShareManager, RspMsgHandlerHandle13_1_3.kt) is not in
+                // the build yet; the third-party SDK is started by the plugin.
+                if (it.remoteServerType == "QUARIZA") "remote control by screen share is not in the build".logE()
+                else ShadowalkService.instance?.callServiceMethod(sws13_1_2(Bundle().apply {
+                    putString("clientAppId", it.clientAppId)
+                    putString("clientAppKey", it.clientAppKey)
+                    putBoolean("clientDebug", it.clientDebug == true)
+                }))
+            }
+            MsgMq2PadType.CANCEL_REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson14())?.let {
+                ShadowalkService.instance?.callServiceMethod(SWS_14_1)
+                ShadowalkService.instance?.callServiceMethod(SWS14_2)
+            }
+            MsgMq2PadType.REMOTE_CONTROL_CMD.toInt() -> fromJson(payload, RspMsgHandlerFromJson15())?.cmd?.let {
+                ShadowalkService.instance?.callServiceMethod(remoteInput(it.type, it.x, it.y))
+            }
+            MsgMq2PadType.CUSTOM_DESKTOP.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson16())?.ruleLockdown?.ruleId)
+            MsgMq2PadType.WIFI_SETTINGS.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson18())?.ruleWiFi?.ruleId)
+            MsgMq2PadType.FUNC_CONTROL.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson20())?.featureControl?.ruleId)
+            MsgMq2PadType.NET_CONFIGURE.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson22())?.networkConfig?.ruleId)
+            MsgMq2PadType.PWD_MANAGER.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson24())?.pwdManage?.ruleId)
+            MsgMq2PadType.REMOTE_APP_DEPLOY.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson26())?.appDeploy?.ruleId)
+            MsgMq2PadType.APP_BLACK_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson28())?.appBlack?.ruleId)
+            MsgMq2PadType.APP_WHITE_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson30())?.appWhite?.ruleId)
+            MsgMq2PadType.FILE_PUSH_FROM_SERVER.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson32())?.filePush?.ruleId)
+            MsgMq2PadType.DATA_COLLECT.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson34())?.dataCollect?.ruleId)
+            MsgMq2PadType.FILE_COLLECT.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson36())?.fileCollect?.ruleId)
+            MsgMq2PadType.FIRE_WALL.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson38())?.firewall?.ruleId)
+            MsgMq2PadType.NET_URL_BLACK_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson40())?.netBlacklist?.ruleId)
+            MsgMq2PadType.NET_URL_WHITE_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson42())?.netWhitelist?.ruleId)
+            MsgMq2PadType.GEO_FENCING.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson44())?.districtAlert?.ruleId)
+            MsgMq2PadType.SIM_BIND.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson46())?.simBinding?.ruleId)
+            MsgMq2PadType.SYNC_TIME_ZONE.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson48())?.ruleTimeZone?.ruleId)
+            MsgMq2PadType.CANCEL_RULE_CUSTOM_DESKTOP.toInt() -> cancelRule(RuleCustomDesktopManager, fromJson(payload, RspMsgHandlerFromJson17()))
+            MsgMq2PadType.CANCEL_RULE_WIFI_SETTINGS.toInt() -> cancelRule(RuleWifiConfigManager, fromJson(payload, RspMsgHandlerFromJson19()))
+            MsgMq2PadType.CANCEL_RULE_FUNC_CONTROL.toInt() -> cancelRule(RuleFeatureControlManager, fromJson(payload, RspMsgHandlerFromJson21()))
+            MsgMq2PadType.CANCEL_RULE_NET_CONFIGURE.toInt() -> cancelRule(RuleNetworkConfigManager, fromJson(payload, RspMsgHandlerFromJson23()))
+            MsgMq2PadType.CANCEL_RULE_PWD_MANAGER.toInt() -> cancelRule(RulePwdManageManager, fromJson(payload, RspMsgHandlerFromJson25()))
+            MsgMq2PadType.CANCEL_RULE_APP_DEPLOY.toInt() -> cancelRule(RuleAppDeployManager, fromJson(payload, RspMsgHandlerFromJson27()))
+            MsgMq2PadType.CANCEL_RULE_APP_BLACKLIST.toInt() -> cancelRule(RuleAppWhiteOrBlackListManager, fromJson(payload, RspMsgHandlerFromJson29()))
+            MsgMq2PadType.CANCEL_RULE_APP_WHITELIST.toInt() -> cancelRule(RuleAppWhiteOrBlackListManager, fromJson(payload, RspMsgHandlerFromJson31()))
+            MsgMq2PadType.CANCEL_FILE_PUSH_FROM_SERVER.toInt() -> cancelRule(RuleFilePushManager, fromJson(payload, RspMsgHandlerFromJson33()))
+            MsgMq2PadType.CANCEL_RULE_DATA_COLLECT.toInt() -> cancelRule(RuleDataCollectManager, fromJson(payload, RspMsgHandlerFromJson35()))
+            MsgMq2PadType.CANCEL_RULE_FILE_COLLECT.toInt() -> cancelRule(RuleFileCollectManager, fromJson(payload, RspMsgHandlerFromJson37()))
+            MsgMq2PadType.CANCEL_RULE_FIRE_WALL.toInt() -> cancelRule(RuleFireWallManager, fromJson(payload, RspMsgHandlerFromJson39()))
+            MsgMq2PadType.CANCEL_RULE_NET_URL_BLACK_LIST.toInt() -> cancelRule(RuleURLBlackOrWhiteListManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson41()))
+            MsgMq2PadType.CANCEL_RULE_NET_URL_WHITE_LIST.toInt() -> cancelRule(RuleURLBlackOrWhiteListManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson43()))
+            MsgMq2PadType.CANCEL_RULE_GEO_FENCING.toInt() -> cancelRule(RuleGeoFencingManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson45()))
+            MsgMq2PadType.CANCEL_RULE_SIM_BIND.toInt() -> cancelRule(RuleSimBindingManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson47()))
+            MsgMq2PadType.CANCEL_RULE_SYNC_TIME_ZONE.toInt() -> cancelRule(RuleSyncTimeZoneManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson49()))
+            MsgMq2PadType.APP_UPDATE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson50())?.let {
+                RemoteRspOperate.appUpdate(it.name ?: "shadowalk", it.url ?: "")
+            }
+            MsgMq2PadType.MOVE_GROUP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson51())?.let {
+                RemoteRspOperate.moveGroup(it.newRuleList.orEmpty())
+            }
+            MsgMq2PadType.REMOTE_FILE_PUSH.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson52())?.remoteFile?.let {
+                RemoteRspOperate.remoteDownload(it.downUrl, it.path)
+            }
+            MsgMq2PadType.RETRY_RULE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson53())?.let {
+                ShadowalkService.instance?.lifecycleScope?.launch(Dispatchers.IO, block = SWS53_1(it.retryRuleList))
+            }
+            MsgMq2PadType.ENABLE_OR_DISABLE_RULE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson54())?.rule?.let {
+                managerOf(it.ruleType)?.disableRule(it.dataId, it.ruleState == 0)
+            }
+            MsgMq2PadType.RULE_UPDATE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson55())?.let {
+                ShadowalkService.instance?.mViewModel?.getDeviceRuleInfo(it.rule.dataId, RuleInfoDispatcher)
+            }
+            else -> "mqtt message of unknown type $type".logE()
+        }
+    }
+
+    /** A rule was pushed: its detail goes to its manager (RuleInfoDispatcher), and its topic is subscribed. */
+    private fun addRule(ruleId: String?) {
+        ruleId ?: return
+        ShadowalkService.instance?.mViewModel?.getDeviceRuleInfo(ruleId, RuleInfoDispatcher)
+        ShadowalkService.instance?.mqttClient?.let {
+            MqttManager.subscriber(it, arrayOf("${MqParamsManager.topicPrefix}/rule/$ruleId"), intArrayOf(2))
+        }
+    }
+
+    private fun cancelRule(manager: IRuleManager, cancel: com.quariza.shadowalk.mq.bean.response.rule.RspCancelRuleInfo?) {
+        val ruleId = cancel?.cancelPushRule?.dataId ?: return
+        manager.cancelRule(ruleId)
+        ShadowalkService.instance?.mqttClient?.let {
+            MqttManager.unsubscribe(it, arrayOf("${MqParamsManager.topicPrefix}/rule/$ruleId"))
+        }
+    }
+
+    /** The manager of a rule type (set or cancel). */
+    private fun managerOf(ruleType: Int): IRuleManager? = when (ruleType) {
+        MsgMq2PadType.CUSTOM_DESKTOP.toInt() -> RuleCustomDesktopManager
+        MsgMq2PadType.WIFI_SETTINGS.toInt() -> RuleWifiConfigManager
+        MsgMq2PadType.FUNC_CONTROL.toInt() -> RuleFeatureControlManager
+        MsgMq2PadType.NET_CONFIGURE.toInt() -> RuleNetworkConfigManager
+        MsgMq2PadType.PWD_MANAGER.toInt() -> RulePwdManageManager
+        MsgMq2PadType.REMOTE_APP_DEPLOY.toInt() -> RuleAppDeployManager
+        MsgMq2PadType.APP_BLACK_LIST.toInt(), MsgMq2PadType.APP_WHITE_LIST.toInt() -> RuleAppWhiteOrBlackListManager
+        MsgMq2PadType.FILE_PUSH_FROM_SERVER.toInt() -> RuleFilePushManager
+        MsgMq2PadType.DATA_COLLECT.toInt() -> RuleDataCollectManager
+        MsgMq2PadType.FILE_COLLECT.toInt() -> RuleFileCollectManager
+        MsgMq2PadType.FIRE_WALL.toInt() -> RuleFireWallManager
+        MsgMq2PadType.NET_URL_BLACK_LIST.toInt(), MsgMq2PadType.NET_URL_WHITE_LIST.toInt() -> RuleURLBlackOrWhiteListManager
+        MsgMq2PadType.GEO_FENCING.toInt() -> RuleGeoFencingManager
+        MsgMq2PadType.SIM_BIND.toInt() -> RuleSimBindingManager
+        MsgMq2PadType.SYNC_TIME_ZONE.toInt() -> RuleSyncTimeZoneManager
+        else -> null
+    }
+
+    /**
+     * @description 授权应用显示在浮窗后请求终端重启
+     */
+    private val SWS_12 =
+        { s: ISwsService ->
+            s.runCmd("appops set com.quariza.shadowalk SYSTEM_ALERT_WINDOW allow",
+                object : IExecuteCmdCallBack.Stub() {
+                    // The reboot runs on every callback, whether or not the appops command succeeded.
+                    override fun onResult(result: Boolean, cmd: String?, errorMsg: String?) {
+                        // The result and errorMsg values are not checked before this call.
+                        RemoteRspOperate.remoteReboot()
+                    }
+                })
+        }
+
+    /**
+     * @description 向服务发送事件4并附带bundle
+     */
+    private fun sws13_1_2(bundle: Bundle) =
+        { s: ISwsService ->
+            s.executeEvent(
+                4.toByte(),
+                bundle
+            )
+        }
+
+    /**
+     * @description 向服务发送事件5
+     */
+    private val SWS_14_1 =
+        { s: ISwsService ->
+            s.executeEvent(
+                5.toByte(),
+                null
+            )
+        }
+
+    private val SWS14_2 =
+        { s: ISwsService ->
+            s.runCmd("appops set com.quariza.shadowalk PROJECT_MEDIA ignore",
+                object : IExecuteCmdCallBack.Stub() {
+                    // The outcome is only logged, so a failed revoke is neither retried nor reported
+                    // upstream.
+                    override fun onResult(result: Boolean, cmd: String?, errorMsg: String?) {
+                        logD("CANCEL_REMOTE_CONTROL $result $cmd $errorMsg")
+                    }
+                })
+        }
+
+    /**
+     * A tap at x,y during a remote-control session (type "tap"), else the key event named by type.
+     */
+    private fun remoteInput(type: String, x: Int, y: Int) =
+        { s: ISwsService ->
+            s.runCmd(if (type == "tap") "input tap $x $y" else "input keyevent $type", object : IExecuteCmdCallBack.Stub() {
+                override fun onResult(result: Boolean, cmd: String?, errorMsg: String?) {
+                    "remote input $cmd $result $errorMsg".logD()
+                }
+            })
+        }
+
+    /**
+     * @description 在协程中处理规则列表
+     */
+    private val SWS53_1 =
+        { rules: List<NewRule> ->
+            val block: suspend CoroutineScope.() -> Unit = {
+                RuleListHandler.handle(rules, true)
+            }
+            block
+        }
+}
