@@ -97,9 +97,9 @@ class RspMsgHandlerTest {
         send(MsgMq2PadType.STOP_APP, mapOf("msg" to "com.example.game"))
         send(MsgMq2PadType.SEND_ALARM, mapOf("msg" to "Return the device"))
 
-        awaitWithClock { synchronized(calls) { calls.toList() }.takeIf { it.size >= 3 } }
-        assertEquals(listOf("uninstallApplication com.example.game", "saveLockPassword 2468", "setCurrentTime 1700000000000"),
-            synchronized(calls) { calls.filter { it.startsWith("uninstall") || it.startsWith("save") || it.startsWith("setCurrent") } })
+        assertEquals(listOf("uninstallApplication com.example.game", "saveLockPassword 2468", "setCurrentTime 1700000000000"), awaitWithClock {
+            synchronized(calls) { calls.filter { it.startsWith("uninstall") || it.startsWith("save") || it.startsWith("setCurrent") } }.takeIf { it.size == 3 }
+        })
         assertEquals("Asia/Tokyo", ServerTimeUtil.timeZone())
         awaitWithClock { PluginService.commands().find { it == "am force-stop com.example.game" } }
         assertEquals("Return the device", awaitWithClock { ShadowToast.getTextOfLatestToast() })
