@@ -55,6 +55,8 @@ class RspMsgHandlerTest {
     fun stop() {
         service.destroy()
         server.close()
+        // the device manager stands for this test's device only
+        App.DEV_MANAGER = null
     }
 
     private fun send(type: MsgMq2PadType, body: Map<String, Any?> = emptyMap()) = server.sendCommand(sn, type.toInt(), body)
