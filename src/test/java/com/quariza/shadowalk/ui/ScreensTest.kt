@@ -1,13 +1,23 @@
 package com.quariza.shadowalk.ui
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.wifi.WifiNetworkSuggestion
+import android.provider.Settings
 import android.net.wifi.WifiManager
 import android.os.Looper
 import com.quariza.shadowalk.R
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.devmanager.QUARIZADevManagerImpl
 import com.quariza.shadowalk.net.entity.DeviceUserInfo
+import com.quariza.shadowalk.mq.msg.MsgMq2PadType
 import com.quariza.shadowalk.net.startServer
+import com.quariza.shadowalk.rule.manager.RuleDevice
+import com.quariza.shadowalk.rule.manager.RuleFireWallManager
+import com.quariza.shadowalk.rule.manager.awaitWithClock
+import com.quariza.shadowalk.ui.firewall.FireWallStartActivity
+import com.quariza.shadowalk.utils.DevicePolicyUtil
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.ui.register.userinfo.CompleteUserInfoActivity
 import com.quariza.shadowalk.ui.resetnet.ResetNetworkActivity
@@ -27,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The register/user-info, reset-network and system-update screens, each from its intent. */
+/** The register/user-info, reset-network, system-update, Wi-Fi and firewall screens, each from its intent. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 
@@ -86,6 +96,47 @@ class ScreensTest {
         } finally {
             service.destroy()
             server.close()
+        }
+    }
+
+    @Test
+    fun theWiFiScreenHandsItsNetworksToTheSystemAndClosesOnTheAnswer() {
+        val network = WifiNetworkSuggestion.Builder().setSsid("Office").setWpa2Passphrase("secret123").build()
+        val intent = Intent(app, WiFiCfgActivity::class.java).putParcelableArrayListExtra("suggestions", arrayListOf(network))
+        val screen = Robolectric.buildActivity(WiFiCfgActivity::class.java, intent).setup().get()
+
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_WIFI_ADD_NETWORKS, asked.intent.action)
+        assertEquals(listOf(network), asked.intent.getParcelableArrayListExtra<WifiNetworkSuggestion>(Settings.EXTRA_WIFI_NETWORK_LIST))
+        // the user refuses: the 1x1 window closes all the same
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theFirewallScreenCutsTheRulesAppsOffTheNetworkOnlyWhileTheRuleIsInForce() {
+        val device = RuleDevice("SN-FW-SCREEN")
+        try {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.games" })
+            val dpm = shadowOf(DevicePolicyUtil.mDpm)
+            dpm.setActiveAdmin(DevicePolicyUtil.deviceAdmin)
+            dpm.setDeviceOwner(DevicePolicyUtil.deviceAdmin)
+            val (info, status) = device.push("fw-s", MsgMq2PadType.FIRE_WALL.toInt(), "ruleFirewall", mapOf("ruleId" to "fw-s",
+                "createTime" to "", "dataId" to "wall-s", "ruleList" to listOf(
+                    mapOf("app" to "com.example.games", "hostIp" to "", "ruleType" to 1, "target" to 1))))
+            RuleFireWallManager.setFireWall(info.firewall!!, status)
+            awaitWithClock { RuleFireWallManager.getLatestEffectRule()?.takeIf { it.ruleRealStatus.target.ruleState == 1 } }
+            val blocked = { DevicePolicyUtil.mDpm.getApplicationRestrictions(DevicePolicyUtil.deviceAdmin, "com.example.games").getBoolean("no_network_reset") }
+
+            Robolectric.buildActivity(FireWallStartActivity::class.java).setup()
+            awaitWithClock { true.takeIf { blocked() } }
+            // a disabled rule (ruleState 0) restricts nothing: the screen only resets the apps
+            RuleFireWallManager.disableRule("fw-s", true)
+            awaitWithClock { true.takeIf { RuleFireWallManager.getLatestEffectRule()!!.ruleRealStatus.target.ruleState == 0 } }
+            Robolectric.buildActivity(FireWallStartActivity::class.java).setup()
+            awaitWithClock { true.takeIf { !blocked() } }
+        } finally {
+            device.close()
         }
     }
 }
