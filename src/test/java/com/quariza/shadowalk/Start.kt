@@ -1,27 +1,37 @@
 package com.quariza.shadowalk
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.quariza.shadowalk.app.App
+import android.os.Looper
 import com.quariza.shadowalk.net.DomainManager
+import com.quariza.shadowalk.net.awaitOnMain
+import com.quariza.shadowalk.net.registerDevice
+import com.quariza.shadowalk.net.startServer
+import com.quariza.shadowalk.net.useDeviceSerial
 import com.quariza.shadowalk.service.ShadowalkService
-import com.quariza.swsipc.withoutPlugin
+import com.quariza.swsipc.bindPluginStandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * Starts the program as its host does: Robolectric creates the Application named in the manifest,
- * then launches the manifest's launcher activity and writes what it shows to target/screen.png.
+ * Starts the program as on a device in the field: Robolectric creates the Application named in the
+ * manifest; the privileged plugin app is installed and bound (its stand-in), and the device is
+ * registered with its server (the server stand-in, or the server at `-Dshadowalk.domain=<url>`,
+ * where device `-Dshadowalk.sn=<serial>` must be registered already). The agent service starts, the
+ * manifest's launcher activity (the splash) opens the launcher once the service finds the
+ * registration, and the launcher's screen is written to target/screen.png.
  * Run with `mvn -q test-compile exec:java` (see README); not part of the test suite.
- * `-Dshadowalk.domain=<url>` sets the server's address first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,28 +41,36 @@ class Start {
     fun start() {
         val application = RuntimeEnvironment.getApplication()
         println("Application started: ${application.javaClass.name}")
-        // the server the app talks to, e.g. the stand-in's URL (README, "The server stand-in")
-        System.getProperty("shadowalk.domain")?.let { DomainManager.setDomain(it) }
-        // The agent service, which the launcher starts; the privileged plugin app is not installed.
-        withoutPlugin(application)
+        val sn = System.getProperty("shadowalk.sn", "QZ0000001")
+        val domain = System.getProperty("shadowalk.domain")
+        if (domain != null) {
+            DomainManager.setDomain(domain)
+        } else {
+            val server = startServer()
+            registerDevice(server, sn)
+            println("Server stand-in at ${server.url}; device $sn registered")
+        }
+        useDeviceSerial(sn)
+        shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = Constant.PLUGIN_SERVICE_PKG_NAME })
+        bindPluginStandIn(application)
+        // the permissions the splash asks for, as the user grants them
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.SYSTEM_ALERT_WINDOW)
         Robolectric.buildService(ShadowalkService::class.java).create().startCommand(0, 1)
-        println("Agent service started; vendor device manager: ${App.DEV_MANAGER?.javaClass?.simpleName ?: "none (plain device)"}")
+        println("Agent service started on device $sn")
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)
             ?: error("the manifest names no launcher activity")
-        val name = launch.component!!.className
-        val activityClass = try {
-            Class.forName(name).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            println("Launcher activity $name is not in the build yet (see excluded-sources.txt)")
-            return
-        }
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+        val next = awaitOnMain { shadowOf(splash).nextStartedActivity }
+        val activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Launcher activity ${activity.javaClass.simpleName} shown; screen written to ${png.absolutePath}")
+        println("${splash.javaClass.simpleName} opened ${activity.javaClass.simpleName}; screen written to ${png.absolutePath}")
     }
 
     companion object {
