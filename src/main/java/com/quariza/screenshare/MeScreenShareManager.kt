@@ -44,10 +44,10 @@ object MeScreenShareManager {
         // Stored before the activity is launched, so the service can read the debug flag and
         // callback. Each start replaces the previous callback.
         this.isDebug = isDebug
-        this.screenShareCallback = callback
 
         // stop any share that is still in progress
         service?.stopShareAndDestroy()
+        this.screenShareCallback = callback
 
         val intent = Intent(context, StartScreenShareActivity::class.java)
             .apply {

@@ -1,0 +1,8 @@
+// Stand-in for WebRTC's org.webrtc.VideoTrack: a video track fed by a VideoSource.
+package org.webrtc;
+
+public class VideoTrack extends MediaStreamTrack {
+    VideoTrack(String id) {
+        super(id);
+    }
+}
