@@ -17,10 +17,7 @@ public class PeerConnection {
     }
 
     public static class RTCConfiguration {
-        public final List<IceServer> iceServers;
-
         public RTCConfiguration(List<IceServer> iceServers) {
-            this.iceServers = iceServers;
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for WebRTC's org.webrtc.ScreenCapturerAndroid: keeps the MediaProjection consent result
-// and the projection callback; it captures nothing on the JVM, and tells whether it is capturing.
+// Stand-in for WebRTC's org.webrtc.ScreenCapturerAndroid: made from the MediaProjection consent
+// result and the projection callback; it captures nothing on the JVM.
 package org.webrtc;
 
 import android.content.Context;
@@ -7,13 +7,7 @@ import android.content.Intent;
 import android.media.projection.MediaProjection;
 
 public class ScreenCapturerAndroid implements VideoCapturer {
-    public final Intent mediaProjectionPermissionResultData;
-    public final MediaProjection.Callback mediaProjectionCallback;
-    public boolean capturing;
-
     public ScreenCapturerAndroid(Intent mediaProjectionPermissionResultData, MediaProjection.Callback mediaProjectionCallback) {
-        this.mediaProjectionPermissionResultData = mediaProjectionPermissionResultData;
-        this.mediaProjectionCallback = mediaProjectionCallback;
     }
 
     @Override
@@ -22,12 +16,10 @@ public class ScreenCapturerAndroid implements VideoCapturer {
 
     @Override
     public void startCapture(int width, int height, int framerate) {
-        capturing = true;
     }
 
     @Override
     public void stopCapture() {
-        capturing = false;
     }
 
     @Override

@@ -2,7 +2,4 @@
 package org.webrtc;
 
 public class VideoTrack extends MediaStreamTrack {
-    VideoTrack(String id) {
-        super(id);
-    }
 }
