@@ -26,12 +26,13 @@ class MeScreenShareManagerTest {
             override fun lockScreen() {}
         })
 
-        // the consent screen asks for the screen capture after 500 ms; the user allows it
-        val screen = Robolectric.buildActivity(StartScreenShareActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val ask = awaitOnMain { shadowOf(screen).nextStartedActivityForResult }
+        // the consent screen asks for the screen capture after 500 ms (work of earlier tests may have
+        // started other screens); the user allows it
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == StartScreenShareActivity::class.java.name }
+        val screen = Robolectric.buildActivity(StartScreenShareActivity::class.java, opened).setup().get()
+        val ask = awaitOnMain { shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 } }
         shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, Intent("consent"))
-        val started = shadowOf(app).nextStartedService
-        assertEquals(MeScreenShareService::class.java.name, started.component!!.className)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == MeScreenShareService::class.java.name }
         Robolectric.buildService(MeScreenShareService::class.java, started).create().startCommand(0, 1)
 
         awaitOnMain { synchronized(events) { events.takeIf { it.isNotEmpty() }?.toList() } }
