@@ -116,16 +116,16 @@ object RspMsgHandler {
                 RemoteRspOperate.remoteUpload(it.path ?: "")
             }
             MsgMq2PadType.REBOOT.toInt() -> ShadowalkService.instance?.callServiceMethod(SWS_12)
-            MsgMq2PadType.REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson13())?.remote?.let {
-                // The own screen share (MeScreenShareManager, RspMsgHandlerHandle13_1_3.kt) is not in
-                // the build yet; the third-party SDK is started by the plugin.
-                if (it.remoteServerType == "QUARIZA") "remote control by screen share is not in the build".logE()
+            MsgMq2PadType.REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson13())?.let { rsp -> rsp.remote?.let {
+                // The own screen share replies on the command's webTopic; the third-party SDK is
+                // started by the plugin.
+                if (it.remoteServerType == "QUARIZA") ShadowalkService.instance?.callServiceMethod(SWS13_1_3(it, rsp.webTopic.orEmpty()))
                 else ShadowalkService.instance?.callServiceMethod(sws13_1_2(Bundle().apply {
                     putString("clientAppId", it.clientAppId)
                     putString("clientAppKey", it.clientAppKey)
                     putBoolean("clientDebug", it.clientDebug == true)
                 }))
-            }
+            } }
             MsgMq2PadType.CANCEL_REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson14())?.let {
                 ShadowalkService.instance?.callServiceMethod(SWS_14_1)
                 ShadowalkService.instance?.callServiceMethod(SWS14_2)

@@ -15,7 +15,7 @@ import com.quariza.swsipc.ISwsService
  * Curried form: the remote info and reply topic are bound first, and the result is the action run
  * against the service.
  */
-private val SWS13_1_3 =
+internal val SWS13_1_3 =
     { rsp: RspRemoteControlInfo.Remote, topic: String ->
         { s: ISwsService ->
             s.runCmd("appops set com.quariza.shadowalk PROJECT_MEDIA allow",
@@ -40,7 +40,7 @@ private val SWS13_1_3 =
                                 logD("remote=>onConnected")
                                 MqttUtil.publish(
                                     topic = topic,
-                                    msg = MsgManager.getMsgBody(
+                                    payload = MsgManager.getMsgBody(
                                         MsgPad2MqType.REMOTE_CONTROL,
                                         mapOf(
                                             Pair("cmdState", 1),
@@ -62,7 +62,7 @@ private val SWS13_1_3 =
                                 logD("remote=>onDisconnected")
                                 MqttUtil.publish(
                                     topic = topic,
-                                    msg = MsgManager.getMsgBody(
+                                    payload = MsgManager.getMsgBody(
                                         MsgPad2MqType.REMOTE_CONTROL,
                                         mapOf(
                                             Pair("cmdState", 0),

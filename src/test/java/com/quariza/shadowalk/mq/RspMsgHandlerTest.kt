@@ -1,5 +1,16 @@
 package com.quariza.shadowalk.mq
 
+import android.app.Activity
+import android.content.Intent
+import com.quariza.screenshare.MeScreenShareManager
+import com.quariza.screenshare.MeScreenShareService
+import com.quariza.screenshare.StartScreenShareActivity
+import com.quariza.shadowalk.app.app as firstApp
+import com.quariza.stub.server.MediaServer
+import android.app.ActivityThread
+import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
+
 import android.os.Bundle
 import android.os.Environment
 import com.gk.net.utils.MoshiUtils
@@ -122,6 +133,33 @@ class RspMsgHandlerTest {
         assertEquals("key-1", (events[0][1] as Bundle).getString("clientAppKey"))
         awaitWithClock { PluginService.commands().find { it == "input tap 10 20" } }
         awaitWithClock { PluginService.commands().find { it == "appops set com.quariza.shadowalk PROJECT_MEDIA ignore" } }
+    }
+
+    /** What the app started, on this test's App or on the process's first one (app.app, which the program uses). */
+    private fun started(getNext: String, cls: Class<*>): Intent? = listOf(app, firstApp).firstNotNullOfOrNull {
+        val instrumentation = shadowOf(ReflectionHelpers.getField<ActivityThread>(it.baseContext, "mMainThread").instrumentation)
+        generateSequence { ReflectionHelpers.callInstanceMethod<Intent?>(instrumentation, getNext) }.find { it.component?.className == cls.name }
+    }
+
+    @Test
+    fun remoteControlByScreenShareRepliesConnectedOnItsTopic() = MediaServer().start().use { media ->
+        start()
+        send(MsgMq2PadType.REMOTE_CONTROL, mapOf("webTopic" to "web/2", "remote" to mapOf("remoteServerType" to "QUARIZA",
+            "streamHost" to media.url, "app" to "live", "stream" to "dev2")))
+
+        // the consent screen the share opens (on the process's first App); the user allows the capture
+        val opened = awaitWithClock { started("getNextStartedActivity", StartScreenShareActivity::class.java) }
+        val screen = Robolectric.buildActivity(StartScreenShareActivity::class.java, opened).setup().get()
+        val ask = awaitWithClock { shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 } }
+        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, Intent("consent"))
+        val share = awaitWithClock { started("getNextStartedService", MeScreenShareService::class.java) }
+        Robolectric.buildService(MeScreenShareService::class.java, share).create().startCommand(0, 1)
+
+        assertEquals(1, (awaitWithClock { replies(MsgPad2MqType.REMOTE_CONTROL, "web/2").firstOrNull() }["cmdState"] as Number).toInt())
+        assertEquals(listOf("webrtc://127.0.0.1/live/dev2"), media.published())
+        // the share ending (on a device, the projection stopped once the app-op is revoked) replies 0
+        MeScreenShareManager.stopShareAndDestroy()
+        assertEquals(0, (awaitWithClock { replies(MsgPad2MqType.REMOTE_CONTROL, "web/2").getOrNull(1) }["cmdState"] as Number).toInt())
     }
 
     @Test
