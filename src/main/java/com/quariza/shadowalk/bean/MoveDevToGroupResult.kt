@@ -16,5 +16,5 @@ data class MoveDevToGroupResult(
     @Json(name = "toGroupId") val toGroupId: String,
 
     /**目标分组下的规则列表*/
-    @Json(name = "newRuleList") val newRuleList: List<NewRule>
+    @Json(name = "newRuleList") val newRuleList: MutableList<NewRule>
 )
