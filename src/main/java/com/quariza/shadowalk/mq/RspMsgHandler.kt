@@ -7,6 +7,7 @@ import com.gk.net.utils.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teldavex.base.ext.logD
 import com.teldavex.base.ext.logE
+import com.quariza.screenshare.MeScreenShareManager
 import com.quariza.shadowalk.bean.ChatRecordBean
 import com.quariza.shadowalk.db.MqAllMsgDao
 import com.quariza.shadowalk.db.entity.MqAllMsgEntity
@@ -129,6 +130,8 @@ object RspMsgHandler {
             MsgMq2PadType.CANCEL_REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson14())?.let {
                 ShadowalkService.instance?.callServiceMethod(SWS_14_1)
                 ShadowalkService.instance?.callServiceMethod(SWS14_2)
+                // the own screen share, if one runs, ends too (it replies cmdState 0)
+                MeScreenShareManager.stopShareScreen()
             }
             MsgMq2PadType.REMOTE_CONTROL_CMD.toInt() -> fromJson(payload, RspMsgHandlerFromJson15())?.cmd?.let {
                 ShadowalkService.instance?.callServiceMethod(remoteInput(it.type, it.x, it.y))

@@ -157,9 +157,9 @@ class RspMsgHandlerTest {
 
         assertEquals(1, (awaitWithClock { replies(MsgPad2MqType.REMOTE_CONTROL, "web/2").firstOrNull() }["cmdState"] as Number).toInt())
         assertEquals(listOf("webrtc://127.0.0.1/live/dev2"), media.published())
-        // the share ending (on a device, the projection stopped once the app-op is revoked) replies 0
-        MeScreenShareManager.stopShareAndDestroy()
+        send(MsgMq2PadType.CANCEL_REMOTE_CONTROL)
         assertEquals(0, (awaitWithClock { replies(MsgPad2MqType.REMOTE_CONTROL, "web/2").getOrNull(1) }["cmdState"] as Number).toInt())
+        MeScreenShareManager.stopShareAndDestroy()
     }
 
     @Test
