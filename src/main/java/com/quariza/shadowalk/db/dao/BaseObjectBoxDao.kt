@@ -8,12 +8,7 @@ import java.lang.reflect.ParameterizedType
 
 open class BaseObjectBoxDao<T> {
 
-    private val entityClass: Class<T>
-
-    // The box of the store open now, which each App opens at its start (under Robolectric, each
-    // test's App its own).
     private val box: Box<T>
-        get() = ObjectBox.store.boxFor(entityClass)
 
     /**
      * Requires a direct subclass that binds T to a concrete class, e.g.
@@ -22,9 +17,10 @@ open class BaseObjectBoxDao<T> {
     init {
         // The entity type is taken from the subclass's generic argument
         @Suppress("UNCHECKED_CAST")
-        entityClass = (javaClass.genericSuperclass as ParameterizedType)
+        val entityClass = (javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments
             .filterIsInstance<Class<*>>()[0] as Class<T>
+        box = ObjectBox.store.boxFor(entityClass)
     }
 
     /**
