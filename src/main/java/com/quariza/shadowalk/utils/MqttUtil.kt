@@ -2,6 +2,7 @@ package com.quariza.shadowalk.utils
 
 import com.teldavex.base.ext.logD
 import com.teldavex.base.ext.logE
+import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.db.LocationCollectDao
 import com.quariza.shadowalk.db.entity.LocationCollectEntity_
 import com.quariza.shadowalk.mq.DevManager
@@ -10,6 +11,7 @@ import com.quariza.shadowalk.mq.MqParamsManager
 import com.quariza.shadowalk.mq.RspMsgHandler
 import com.quariza.shadowalk.mq.msg.MsgManager
 import com.quariza.shadowalk.mq.msg.MsgPad2MqType
+import com.quariza.shadowalk.net.SslContextFactory
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -72,13 +74,15 @@ object MqttUtil {
      */
     fun connect(cb: (Boolean, String) -> Unit) {
         val client = mqttClient ?: return cb(false, "no client")
-        val options = MqttConnectOptions().apply {
-            userName = MqParamsManager.clientName
-            password = MqParamsManager.clientPwd.toCharArray()
-            isAutomaticReconnect = true
-            isCleanSession = true
-        }
         try {
+            val options = MqttConnectOptions().apply {
+                userName = MqParamsManager.clientName
+                password = MqParamsManager.clientPwd.toCharArray()
+                isAutomaticReconnect = true
+                isCleanSession = true
+                // an ssl:// broker is trusted through the JKS in res/raw (SslContextFactory)
+                if (MqParamsManager.host.startsWith("ssl://")) socketFactory = SslContextFactory.getSslSocket(app)?.socketFactory
+            }
             client.connect(options, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
                     cb(true, "")

@@ -1,6 +1,8 @@
 package com.quariza.shadowalk.mq
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.content.Intent
 import com.quariza.screenshare.MeScreenShareManager
 import com.quariza.screenshare.MeScreenShareService
@@ -109,6 +111,12 @@ class RspMsgHandlerTest {
         send(MsgMq2PadType.SYNC_TIME, mapOf("commonMap" to mapOf("timestamp" to 1_700_000_000_000, "timeZoneId" to "Asia/Tokyo")))
         send(MsgMq2PadType.STOP_APP, mapOf("msg" to "com.example.game"))
         send(MsgMq2PadType.SEND_ALARM, mapOf("msg" to "Return the device"))
+        // the app's own update: downloaded from the server, then installed by the device manager
+        send(MsgMq2PadType.APP_UPDATE, mapOf("name" to "shadowalk", "url" to server.addFile("shadowalk.apk", "apk".toByteArray())))
+        val game = ComponentName("com.example.game", "com.example.game.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(game)
+        shadowOf(app.packageManager).addIntentFilterForActivity(game, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        send(MsgMq2PadType.RUN_APP, mapOf("msg" to "com.example.game"))
 
         assertEquals(listOf("uninstallApplication com.example.game", "saveLockPassword 2468", "setCurrentTime 1700000000000"), awaitWithClock {
             synchronized(calls) { calls.filter { it.startsWith("uninstall") || it.startsWith("save") || it.startsWith("setCurrent") } }.takeIf { it.size == 3 }
@@ -116,6 +124,8 @@ class RspMsgHandlerTest {
         assertEquals("Asia/Tokyo", ServerTimeUtil.timeZone())
         awaitWithClock { PluginService.commands().find { it == "am force-stop com.example.game" } }
         assertEquals("Return the device", awaitWithClock { ShadowToast.getTextOfLatestToast() })
+        awaitWithClock { synchronized(calls) { calls.find { it.startsWith("installApk") && it.endsWith("/com.quariza.shadowalk/apks/shadowalk.apk") } } }
+        awaitWithClock { started("getNextStartedActivity", game.className) }
     }
 
     @Test
@@ -136,9 +146,9 @@ class RspMsgHandlerTest {
     }
 
     /** What the app started, on this test's App or on the process's first one (app.app, which the program uses). */
-    private fun started(getNext: String, cls: Class<*>): Intent? = listOf(app, firstApp).firstNotNullOfOrNull {
+    private fun started(getNext: String, className: String): Intent? = listOf(app, firstApp).firstNotNullOfOrNull {
         val instrumentation = shadowOf(ReflectionHelpers.getField<ActivityThread>(it.baseContext, "mMainThread").instrumentation)
-        generateSequence { ReflectionHelpers.callInstanceMethod<Intent?>(instrumentation, getNext) }.find { it.component?.className == cls.name }
+        generateSequence { ReflectionHelpers.callInstanceMethod<Intent?>(instrumentation, getNext) }.find { it.component?.className == className }
     }
 
     @Test
@@ -148,11 +158,11 @@ class RspMsgHandlerTest {
             "streamHost" to media.url, "app" to "live", "stream" to "dev2")))
 
         // the consent screen the share opens (on the process's first App); the user allows the capture
-        val opened = awaitWithClock { started("getNextStartedActivity", StartScreenShareActivity::class.java) }
+        val opened = awaitWithClock { started("getNextStartedActivity", StartScreenShareActivity::class.java.name) }
         val screen = Robolectric.buildActivity(StartScreenShareActivity::class.java, opened).setup().get()
         val ask = awaitWithClock { shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 } }
         shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, Intent("consent"))
-        val share = awaitWithClock { started("getNextStartedService", MeScreenShareService::class.java) }
+        val share = awaitWithClock { started("getNextStartedService", MeScreenShareService::class.java.name) }
         Robolectric.buildService(MeScreenShareService::class.java, share).create().startCommand(0, 1)
 
         assertEquals(1, (awaitWithClock { replies(MsgPad2MqType.REMOTE_CONTROL, "web/2").firstOrNull() }["cmdState"] as Number).toInt())
