@@ -5,14 +5,51 @@ import androidx.lifecycle.lifecycleScope
 import com.gk.net.utils.MoshiUtils
 import com.gk.net.utils.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.teldavex.base.ext.logD
-import com.teldavex.base.ext.logE
 import com.quariza.screenshare.MeScreenShareManager
+import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.bean.ChatRecordBean
 import com.quariza.shadowalk.db.MqAllMsgDao
 import com.quariza.shadowalk.db.entity.MqAllMsgEntity
+import com.quariza.shadowalk.mq.bean.response.RspAppUpdateInfo
+import com.quariza.shadowalk.mq.bean.response.RspCancelCustomDesktopInfo
+import com.quariza.shadowalk.mq.bean.response.RspChatInfo
+import com.quariza.shadowalk.mq.bean.response.RspMoveGroupInfo
+import com.quariza.shadowalk.mq.bean.response.RspRemoteCaptureInfo
+import com.quariza.shadowalk.mq.bean.response.RspRemoteControlCmdInfo
+import com.quariza.shadowalk.mq.bean.response.RspRemoteControlInfo
+import com.quariza.shadowalk.mq.bean.response.RspRemoteDownLoadInfo
+import com.quariza.shadowalk.mq.bean.response.RspRemoteFile
+import com.quariza.shadowalk.mq.bean.response.RspRemoteFilePush
+import com.quariza.shadowalk.mq.bean.response.RspResetLockInfo
+import com.quariza.shadowalk.mq.bean.response.RspRuleUpdateInfo
+import com.quariza.shadowalk.mq.bean.response.RspRunAppInfo
+import com.quariza.shadowalk.mq.bean.response.RspSendAlarmInfo
+import com.quariza.shadowalk.mq.bean.response.RspSyncTimeInfo
+import com.quariza.shadowalk.mq.bean.response.RspUninstallAppInfo
 import com.quariza.shadowalk.mq.bean.response.rule.NewRule
+import com.quariza.shadowalk.mq.bean.response.rule.RspAppBlackListInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspAppWhiteListInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspCancelRuleInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspCustomDesktopInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspDataCollectInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspEnableOrDisable
+import com.quariza.shadowalk.mq.bean.response.rule.RspFeatureControlInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspFileCollectInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspFilePushInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspFireWallInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspGeofencingInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspNetBlackListInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspNetConfigureInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspNetWhiteListInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspPwdManagerInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspRemoteAppDeployInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspRetryRuleInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspSimBindInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspSyncTimeZoneInfo
+import com.quariza.shadowalk.mq.bean.response.rule.RspWifiConfigInfo
+import com.quariza.shadowalk.mq.msg.MsgManager
 import com.quariza.shadowalk.mq.msg.MsgMq2PadType
+import com.quariza.shadowalk.mq.msg.MsgPad2MqType
 import com.quariza.shadowalk.remote.RemoteRspOperate
 import com.quariza.shadowalk.rule.manager.IRuleManager
 import com.quariza.shadowalk.rule.manager.RuleAppDeployManager
@@ -31,8 +68,12 @@ import com.quariza.shadowalk.rule.manager.RuleSyncTimeZoneManager
 import com.quariza.shadowalk.rule.manager.RuleURLBlackOrWhiteListManager
 import com.quariza.shadowalk.rule.manager.RuleWifiConfigManager
 import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.utils.DevicePolicyUtil
+import com.quariza.shadowalk.utils.MqttUtil
 import com.quariza.swsipc.IExecuteCmdCallBack
 import com.quariza.swsipc.ISwsService
+import com.teldavex.base.ext.logD
+import com.teldavex.base.ext.logE
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -301,3 +342,352 @@ object RspMsgHandler {
             block
         }
 }
+
+/**
+ * Curried form: the remote info and reply topic are bound first, and the result is the action run
+ * against the service.
+ */
+internal val SWS13_1_3 =
+    { rsp: RspRemoteControlInfo.Remote, topic: String ->
+        { s: ISwsService ->
+            s.runCmd("appops set com.quariza.shadowalk PROJECT_MEDIA allow",
+                object : IExecuteCmdCallBack.Stub() {
+                    // Sharing starts on every callback, even when the PROJECT_MEDIA grant reports
+                    // failure.
+                    override fun onResult(result: Boolean, cmd: String?, errorMsg: String?) {
+                        // The rsp.apiHost, rsp.app and rsp.stream values are passed through
+                        // unchecked.
+                        MeScreenShareManager.startShareScreen(app,false,rsp.apiHost, rsp.app, rsp.stream, object :
+                            MeScreenShareManager.ScreenShareCallback {
+                            // Invoked by the screen-share manager, which decides when the device
+                            // must be locked.
+                            override fun lockScreen() {
+                                logD("remote=>lockScreen")
+                                DevicePolicyUtil.lockScreen()
+                            }
+
+                            // Reports cmdState 1 on the same topic the command arrived with;
+                            // address, session and reason are always empty.
+                            override fun onConnected() {
+                                logD("remote=>onConnected")
+                                MqttUtil.publish(
+                                    topic = topic,
+                                    payload = MsgManager.getMsgBody(
+                                        MsgPad2MqType.REMOTE_CONTROL,
+                                        mapOf(
+                                            Pair("cmdState", 1),
+                                            Pair("address", ""),
+                                            Pair("session", ""),
+                                            Pair(
+                                                "reason",
+                                                ""
+                                            ),
+                                            Pair("remoteServerType", "QUARIZA"),
+                                        )
+                                    )
+                                )
+                            }
+
+                            // Mirrors onConnected but with cmdState 0, so the server can tell the
+                            // session has ended.
+                            override fun onDisconnected() {
+                                logD("remote=>onDisconnected")
+                                MqttUtil.publish(
+                                    topic = topic,
+                                    payload = MsgManager.getMsgBody(
+                                        MsgPad2MqType.REMOTE_CONTROL,
+                                        mapOf(
+                                            Pair("cmdState", 0),
+                                            Pair("address", ""),
+                                            Pair("session", ""),
+                                            Pair(
+                                                "reason",
+                                                ""
+                                            ),
+                                            Pair("remoteServerType", "QUARIZA"),
+                                        )
+                                    )
+                                )
+                            }
+
+                        })
+                    }
+                })
+        }
+    }
+
+/**
+ * Subclassing keeps RspChatInfo in the generic superclass signature despite erasure.
+ */
+class RspMsgHandlerFromJson1 : TypeToken<RspChatInfo>() {}
+
+/**
+ * Subclassing keeps RspUninstallAppInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson2 : TypeToken<RspUninstallAppInfo>() {}
+
+/**
+ * Subclassing keeps RspSendAlarmInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson3 : TypeToken<RspSendAlarmInfo>() {}
+
+/**
+ * Subclassing records RspResetLockInfo in the superclass signature, so it stays readable at
+ * runtime.
+ */
+class RspMsgHandlerHandleInlinedFromJson4 : TypeToken<RspResetLockInfo>()
+
+/**
+ * Subclassing keeps RspRunAppInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson5 : TypeToken<RspRunAppInfo>()
+
+/**
+ * Subclassing keeps RspRunAppInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson6 : TypeToken<RspRunAppInfo>()
+
+/**
+ * Subclassing keeps RspSyncTimeInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson7 : TypeToken<RspSyncTimeInfo>()
+
+/**
+ * Subclassing keeps RspCancelCustomDesktopInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson8 : TypeToken<RspCancelCustomDesktopInfo>()
+
+/**
+ * Subclassing keeps RspRemoteCaptureInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson9 : TypeToken<RspRemoteCaptureInfo>()
+
+/**
+ * Subclassing keeps RspRemoteFile as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson10 : TypeToken<RspRemoteFile>() {}
+
+/**
+ * Captures RspRemoteDownLoadInfo; RspMsgHandlerFromJson12 captures the same type.
+ */
+class RspMsgHandlerFromJson11 : TypeToken<RspRemoteDownLoadInfo>() {}
+
+/**
+ * Same captured type as RspMsgHandlerFromJson11: RspRemoteDownLoadInfo.
+ */
+class RspMsgHandlerFromJson12 : TypeToken<RspRemoteDownLoadInfo>() {}
+
+/**
+ * Captures RspRemoteControlInfo; RspMsgHandlerFromJson14 captures the same type.
+ */
+class RspMsgHandlerFromJson13 : TypeToken<RspRemoteControlInfo>() {}
+
+/**
+ * Same captured type as RspMsgHandlerFromJson13: RspRemoteControlInfo.
+ */
+class RspMsgHandlerFromJson14 : TypeToken<RspRemoteControlInfo>() {}
+
+/**
+ * Subclassing keeps RspRemoteControlCmdInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson15 : TypeToken<RspRemoteControlCmdInfo>() {}
+
+/**
+ * Subclassing keeps RspCustomDesktopInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson16 : TypeToken<RspCustomDesktopInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, as every odd-numbered token from 17 to 39 does.
+ */
+class RspMsgHandlerFromJson17 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspWifiConfigInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson18 : TypeToken<RspWifiConfigInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson19 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspFeatureControlInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson20 : TypeToken<RspFeatureControlInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson21 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspNetConfigureInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson22 : TypeToken<RspNetConfigureInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson23 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspPwdManagerInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson24 : TypeToken<RspPwdManagerInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson25 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspRemoteAppDeployInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson26 : TypeToken<RspRemoteAppDeployInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson27 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspAppBlackListInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson28 : TypeToken<RspAppBlackListInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson29 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspAppWhiteListInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson30 : TypeToken<RspAppWhiteListInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson31 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspFilePushInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson32 : TypeToken<RspFilePushInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson33 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspDataCollectInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson34 : TypeToken<RspDataCollectInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson35 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspFileCollectInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson36 : TypeToken<RspFileCollectInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson37 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspFireWallInfo as a runtime-visible type argument.
+ */
+class RspMsgHandlerFromJson38 : TypeToken<RspFireWallInfo>() {}
+
+/**
+ * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ */
+class RspMsgHandlerFromJson39 : TypeToken<RspCancelRuleInfo>() {}
+
+/**
+ * Subclassing keeps RspNetBlackListInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson40 : TypeToken<RspNetBlackListInfo>()
+
+/**
+ * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson41 : TypeToken<RspCancelRuleInfo>()
+
+/**
+ * Subclassing keeps RspNetWhiteListInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson42 : TypeToken<RspNetWhiteListInfo>()
+
+/**
+ * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson43 : TypeToken<RspCancelRuleInfo>()
+
+/**
+ * Subclassing keeps RspGeofencingInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson44 : TypeToken<RspGeofencingInfo>()
+
+/**
+ * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson45 : TypeToken<RspCancelRuleInfo>()
+
+/**
+ * Subclassing keeps RspSimBindInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson46 : TypeToken<RspSimBindInfo>()
+
+/**
+ * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson47 : TypeToken<RspCancelRuleInfo>()
+
+/**
+ * Subclassing keeps RspSyncTimeZoneInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson48 : TypeToken<RspSyncTimeZoneInfo>()
+
+/**
+ * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson49 : TypeToken<RspCancelRuleInfo>()
+
+/**
+ * Subclassing keeps RspAppUpdateInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson50 : TypeToken<RspAppUpdateInfo>()
+
+/**
+ * Subclassing keeps RspMoveGroupInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson51 : TypeToken<RspMoveGroupInfo>()
+
+/**
+ * Subclassing keeps RspRemoteFilePush readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson52 : TypeToken<RspRemoteFilePush>()
+
+/**
+ * Subclassing keeps RspRetryRuleInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson53 : TypeToken<RspRetryRuleInfo>()
+
+/**
+ * Subclassing keeps RspEnableOrDisable readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson54 : TypeToken<RspEnableOrDisable>()
+
+/**
+ * Subclassing keeps RspRuleUpdateInfo readable at runtime despite generic type erasure.
+ */
+class RspMsgHandlerHandleInlinedFromJson55 : TypeToken<RspRuleUpdateInfo>()
