@@ -43,7 +43,6 @@ class OsUpgradeManagerTest {
     @Before
     fun urovoDevice() {
         ShadowBuild.setBrand("UROVO")
-        ShadowBuild.setSerial(SN)
         mapOf("ro.custom.os.version" to "3.2.10.1", "ro.custom.hardware.version" to "1-2", "ro.custom.name" to "YDE",
             "pwv.project" to "DT50").forEach { (key, value) -> SystemProperties.set(key, value) }
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)

@@ -115,12 +115,9 @@ class ScreensTest {
 
     @Test
     fun theFirewallScreenCutsTheRulesAppsOffTheNetworkOnlyWhileTheRuleIsInForce() {
-        val device = RuleDevice("SN-FW-SCREEN")
+        val device = RuleDevice("SN-FW-SCREEN", owner = true)
         try {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.games" })
-            val dpm = shadowOf(DevicePolicyUtil.mDpm)
-            dpm.setActiveAdmin(DevicePolicyUtil.deviceAdmin)
-            dpm.setDeviceOwner(DevicePolicyUtil.deviceAdmin)
             val (info, status) = device.push("fw-s", MsgMq2PadType.FIRE_WALL.toInt(), "ruleFirewall", mapOf("ruleId" to "fw-s",
                 "createTime" to "", "dataId" to "wall-s", "ruleList" to listOf(
                     mapOf("app" to "com.example.games", "hostIp" to "", "ruleType" to 1, "target" to 1))))

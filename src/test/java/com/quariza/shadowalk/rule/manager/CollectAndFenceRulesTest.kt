@@ -2,15 +2,12 @@ package com.quariza.shadowalk.rule.manager
 
 import android.Manifest
 import android.app.AlarmManager
-import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import com.gk.net.utils.MoshiUtils
 import com.gk.net.utils.toJson
-import com.quariza.shadowalk.Constant
 import com.quariza.shadowalk.alarmtask.AlarmTaskConstant
 import com.quariza.shadowalk.app.app as firstApp
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
@@ -20,25 +17,21 @@ import com.quariza.shadowalk.mq.bean.response.rule.RspGeofencingInfo
 import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
 import com.quariza.shadowalk.mq.msg.MsgMq2PadType
 import com.quariza.shadowalk.net.awaitOnMain
-import com.quariza.shadowalk.net.registerDevice
 import com.quariza.shadowalk.net.startServer
 import com.quariza.shadowalk.net.useDeviceSerial
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.utils.SDCardUtils
 import com.quariza.stub.server.DeviceServer
-import com.quariza.swsipc.withoutPlugin
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The data-collect, file-collect and geofence rules on a registered device, pushed by the server
@@ -61,28 +54,18 @@ class CollectAndFenceRulesTest {
     /** The service on the registered device sn, once its MQTT session is up. */
     private fun startOn(sn: String) {
         this.sn = sn
-        withoutPlugin(app)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = Constant.PLUGIN_SERVICE_PKG_NAME })
-        registerDevice(server, sn)
         useDeviceSerial(sn)
-        service = Robolectric.buildService(ShadowalkService::class.java).create().startCommand(0, 1)
-        fire(AlarmTaskConstant.TASK_CHECK_HOST)
-        // the start-up chain ends with the rule list, which clears what it does not hold
-        awaitOnMain { service.get().mViewModel!!.newRuleListLiveData.value }
+        service = startDeviceService(app, server, sn, plugin = false)
     }
 
     /** The server pushes the rule id with body under key; its bean and status, as the dispatcher gets them. */
     private inline fun <reified B> push(id: String, type: MsgMq2PadType, key: String, body: Map<String, Any?>): Pair<B, RuleStatus> {
         val payload = body + ("ruleId" to id)
-        server.pushRule(server.defaultGroup, mapOf("type" to type.toInt(), "clickPushTime" to PUSHED, key to payload,
-            "rule" to mapOf("dataId" to id, "name" to id, "ruleState" to 1, "updateSignTime" to PUSHED)))
-        return MoshiUtils.fromJson<B>(payload.toJson())!! to RuleStatus(id, id, 1, type.toInt(), PUSHED)
+        server.pushRule(server.defaultGroup, pushedRule(id, type.toInt(), key, payload))
+        return MoshiUtils.fromJson<B>(payload.toJson())!! to RuleStatus(id, id, 1, type.toInt(), SIGN_TIME)
     }
 
-    private fun awaitReported(id: String, status: CallBackRuleStatus) = awaitOnMain {
-        val reports = server.device(sn)!!["ruleStatus"] as Map<*, *>
-        ((reports[id] as? Map<*, *>)?.get("pushStatus") as? Number)?.takeIf { it.toInt() == status.toInt() }
-    }
+    private fun awaitReported(id: String, status: CallBackRuleStatus) = awaitOnMain { reportedStatus(server, sn, id)?.takeIf { it == status.toInt() } }
 
     private fun alarm(name: String) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         .firstOrNull { shadowOf(it.operation).savedIntent.action == name }
@@ -112,7 +95,7 @@ class CollectAndFenceRulesTest {
         startOn("SN-COLLECT")
         locateAt(31.23, 121.47)
         val (collect, status) = push<RspDataCollectInfo.DataCollect>("dc-1", MsgMq2PadType.DATA_COLLECT, "dataCollect",
-            mapOf("createTime" to PUSHED, "cycle" to 5, "dataId" to "dc-1", "obj" to """{"loca":1}""", "upload" to 1, "wifiOnly" to 0))
+            mapOf("createTime" to SIGN_TIME, "cycle" to 5, "dataId" to "dc-1", "obj" to """{"loca":1}""", "upload" to 1, "wifiOnly" to 0))
 
         RuleDataCollectManager.setDataCollect(collect, status)
 
@@ -129,13 +112,12 @@ class CollectAndFenceRulesTest {
     @Test
     fun aFileCollectRuleUploadsTheFilesAtItsTimeAndDeletesThem() {
         startOn("SN-FILES")
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val dir = File(SDCardUtils.getSDPath(), "collect").apply { mkdirs() }
         File(dir, "a.txt").writeText("a")
         File(dir, "b.txt").writeText("b")
         val at = RuleFileCollectManager.fmt.print(System.currentTimeMillis() + 3_600_000L)
         val (files, status) = push<RspFileCollectInfo.FileCollect>("fc-1", MsgMq2PadType.FILE_COLLECT, "fileCollect",
-            mapOf("at" to at, "createTime" to PUSHED, "dataId" to "fc-1", "deleteAfterUpload" to 1, "pathClient" to "/collect"))
+            mapOf("at" to at, "createTime" to SIGN_TIME, "dataId" to "fc-1", "deleteAfterUpload" to 1, "pathClient" to "/collect"))
         val upload = "${AlarmTaskConstant.TASK_FILE_UPLOAD}_fc-1"
 
         RuleFileCollectManager.setFileCollect(files, status)
@@ -160,8 +142,8 @@ class CollectAndFenceRulesTest {
         locateAt(31.25, 121.45)
         val fenced = server.addGroup("fenced")
         val square = listOf(listOf(121.4 to 31.2, 121.5 to 31.2, 121.5 to 31.3, 121.4 to 31.3).map { (lan, lat) -> mapOf("lan" to lan, "lat" to lat) })
-        val fence = mapOf("action" to 2, "alertOn" to 1, "createTime" to PUSHED, "dataId" to "area-1",
-            "districtAlertToUserDistrict" to mapOf("coordinate" to square, "createTime" to PUSHED, "customName" to "site", "dataId" to "area-1", "userId" to 1),
+        val fence = mapOf("action" to 2, "alertOn" to 1, "createTime" to SIGN_TIME, "dataId" to "area-1",
+            "districtAlertToUserDistrict" to mapOf("coordinate" to square, "createTime" to SIGN_TIME, "customName" to "site", "dataId" to "area-1", "userId" to 1),
             "districtAlertToUserDistrictId" to "area-1", "frequency" to 10, "lockdownContentUrl" to "", "targetGroupDataId" to fenced)
         val (inside, status) = push<RspGeofencingInfo.DistrictAlert>("geo-1", MsgMq2PadType.GEO_FENCING, "ruleEfence", fence)
 
@@ -183,9 +165,5 @@ class CollectAndFenceRulesTest {
         val (outside, status2) = push<RspGeofencingInfo.DistrictAlert>("geo-2", MsgMq2PadType.GEO_FENCING, "ruleEfence", fence)
         RuleGeoFencingManager.setGeoFencing(outside, status2)
         awaitOnMain { server.device(sn)!!["group"].takeIf { it == fenced } }
-    }
-
-    private companion object {
-        const val PUSHED = "2024-05-01 10:00:00"
     }
 }

@@ -5,7 +5,6 @@ import android.Manifest
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.quariza.shadowalk.R
 import com.quariza.shadowalk.ui.launcher.LauncherActivity
 import com.quariza.shadowalk.utils.AppListManager
@@ -30,17 +29,13 @@ import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
 import com.quariza.shadowalk.mq.RuleInfoDispatcher
 import com.quariza.shadowalk.mq.msg.MsgMq2PadType
 import com.quariza.shadowalk.net.awaitOnMain
-import com.quariza.shadowalk.net.registerDevice
 import com.quariza.shadowalk.net.startServer
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.ui.lockscreen.KioskActivity
 import com.quariza.shadowalk.ui.lockscreen.LockScreenActivity
 import com.quariza.shadowalk.utils.DevicePolicyUtil
 import com.quariza.stub.server.DeviceServer
-import com.quariza.swsipc.withoutPlugin
 import com.teldavex.base.ext.activityList
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,18 +70,8 @@ class DeviceRuleManagersTest {
     fun registeredDeviceOwner() {
         activityList.clear()
         listOf(RuleCustomDesktopManager, RuleSimBindingManager, RuleSyncTimeZoneManager, RuleNetworkConfigManager, RulePwdManageManager).forEach { it.deleteAllRule() }
-        withoutPlugin(app)
-        installApp(Constant.PLUGIN_SERVICE_PKG_NAME)
         ShadowBuild.setManufacturer("QUARIZA")
-        ShadowBuild.setSerial(sn)
-        registerDevice(server, sn)
-        dpm.setActiveAdmin(DevicePolicyUtil.deviceAdmin)
-        dpm.setDeviceOwner(DevicePolicyUtil.deviceAdmin)
-        service = Robolectric.buildService(ShadowalkService::class.java).create().startCommand(0, 1)
-        service.get().getDevInfo()
-        awaitOnMain { server.device(sn)!!["authKey"] }
-        // the start-up chain ends with the rule list, which clears what it does not hold
-        awaitOnMain { service.get().mViewModel!!.newRuleListLiveData.value }
+        service = startDeviceService(app, server, sn, plugin = false, owner = true)
     }
 
     @After
@@ -101,22 +86,15 @@ class DeviceRuleManagersTest {
     })
 
     /** Pushes a rule of type to the device's group, its body under key with ruleId = id. */
-    private fun push(id: String, type: MsgMq2PadType, key: String, body: Map<String, Any?>) {
-        val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-        server.pushRule(server.defaultGroup, mapOf("clickPushTime" to now, "timeZoneId" to "UTC", "type" to type.toInt(),
-            "rule" to mapOf("clickPushTime" to now, "clickPushUserId" to 1, "createTime" to now, "createUserId" to 1,
-                "dataId" to id, "del" to 0, "name" to id, "pushGroupName" to "default", "pushStatus" to 1,
-                "ruleState" to 1, "type" to type.toInt(), "updateSignTime" to now, "updateTime" to now),
-            key to body + mapOf("ruleId" to id, "dataId" to id, "createTime" to now)))
-    }
+    private fun push(id: String, type: MsgMq2PadType, key: String, body: Map<String, Any?>) = server.pushRule(server.defaultGroup,
+        pushedRule(id, type.toInt(), key, body + mapOf("ruleId" to id, "dataId" to id, "createTime" to SIGN_TIME)))
 
     /** Fetches the rule from the server and hands it to RuleInfoDispatcher, as a rule message does. */
     private fun arrive(id: String) = service.get().mViewModel!!.getDeviceRuleInfo(id) { RuleInfoDispatcher(it) }
 
     /** Waits until the device has reported status for rule id to the server and stored it. */
     private fun awaitReported(id: String, status: CallBackRuleStatus) = awaitOnMain {
-        val reported = (server.device(sn)!!["ruleStatus"] as Map<*, *>)[id] as Map<*, *>?
-        (reported?.get("pushStatus") as Number?)?.takeIf { it.toInt() == status.toInt() && RuleManager.getRule(id)!!.pushStatus == it.toInt() }
+        reportedStatus(server, sn, id)?.takeIf { it == status.toInt() && RuleManager.getRule(id)!!.pushStatus == it }
     }
 
     private fun lockTaskPackages() = DevicePolicyUtil.mDpm.getLockTaskPackages(DevicePolicyUtil.deviceAdmin).toList()
@@ -340,8 +318,6 @@ class DeviceRuleManagersTest {
 
     @Test
     fun anHtmlDesktopIsDownloadedFromTheServerAndFilledWithTheRulesApps() {
-        val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.component, downloadService.onBind(downloads))
         ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
         val page = "<table><tbody><tr class=\"apps\"><td><a href=\"#\"><img src=\"x\"><div class=\"txt\"></div></a></td></tr></tbody></table>"
         desktopRule("desk6", mapOf("lockType" to 2, "lockdownUrl" to server.addFile("desk.html", page.toByteArray())))

@@ -3,7 +3,6 @@ package com.quariza.shadowalk.rule.manager
 import android.app.AlarmManager
 import android.app.Application
 import android.app.admin.DevicePolicyManager
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -21,15 +20,18 @@ import com.quariza.shadowalk.utils.DevicePolicyUtil
 import com.quariza.stub.server.DeviceServer
 import java.time.Duration
 import com.quariza.swsipc.bindPluginStandIn
+import com.quariza.swsipc.withoutPlugin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 
 /** Push and sign times of the rules these tests push, in the server's format. */
 const val PUSH_TIME = "2025-03-04 05:06:07"
+const val SIGN_TIME = "2025-03-04 05:00:00"
 
 /**
  * A rule as the server stand-in hands it out through getDeviceRuleInfo: its head and, under
@@ -37,9 +39,9 @@ const val PUSH_TIME = "2025-03-04 05:06:07"
  */
 fun pushedRule(id: String, type: Int, bodyKey: String, body: Map<String, Any?>): Map<String, Any?> = mapOf(
     "clickPushTime" to PUSH_TIME, "timeZoneId" to "UTC", "type" to type, bodyKey to body,
-    "rule" to mapOf("clickPushTime" to PUSH_TIME, "clickPushUserId" to 1, "createTime" to PUSH_TIME,
+    "rule" to mapOf("clickPushTime" to PUSH_TIME, "clickPushUserId" to 1, "createTime" to SIGN_TIME,
         "createUserId" to 1, "dataId" to id, "del" to 0, "name" to id, "pushGroupName" to "default",
-        "pushStatus" to 1, "ruleState" to 1, "type" to type, "updateSignTime" to PUSH_TIME, "updateTime" to PUSH_TIME))
+        "pushStatus" to 1, "ruleState" to 1, "type" to type, "updateSignTime" to SIGN_TIME, "updateTime" to SIGN_TIME))
 
 /**
  * FileDownloader's download service, which runs in its own process on a device. One serves the
@@ -62,14 +64,24 @@ fun useThisTestsDevicePolicyManager() {
 }
 
 /**
- * The agent service on the registered device sn, once its host check has found the registration;
- * with the plugin app and FileDownloader's download service bound, and mounted external storage
- * with room for downloads.
+ * The agent service on the registered device sn, once its host check has found the registration
+ * and the start-up chain has ended with the rule list; no rule of an earlier test stays in force.
+ * The plugin app is installed, its stand-in bound (without plugin, its bind refused), FileDownloader's
+ * download service bound, and external storage mounted with room for downloads; with owner, this
+ * app is device owner.
  */
-fun startDeviceService(app: Application, server: DeviceServer, sn: String): ServiceController<ShadowalkService> {
+fun startDeviceService(app: Application, server: DeviceServer, sn: String, plugin: Boolean = true, owner: Boolean = false): ServiceController<ShadowalkService> {
+    ShadowBuild.setSerial(sn)
+    useThisTestsDevicePolicyManager()
+    if (owner) shadowOf(DevicePolicyUtil.mDpm).run {
+        setActiveAdmin(DevicePolicyUtil.deviceAdmin)
+        setDeviceOwner(DevicePolicyUtil.deviceAdmin)
+    }
+    // the managers keep the JVM's first store; the rule list clears the managers' own rules
+    RuleManager.deleteAll()
     registerDevice(server, sn)
     shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = Constant.PLUGIN_SERVICE_PKG_NAME })
-    bindPluginStandIn(app)
+    if (plugin) bindPluginStandIn(app) else withoutPlugin(app)
     val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.component, downloadService.onBind(downloads))
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
@@ -86,11 +98,11 @@ fun startDeviceService(app: Application, server: DeviceServer, sn: String): Serv
 }
 
 /** Fetches the rule ruleId and hands it on as RuleInfoDispatcher does: its body with this status. */
-fun dispatch(service: ShadowalkService, ruleId: String, handle: (RspUpdateRuleInfo, RuleStatus) -> Unit) {
+fun <T> dispatch(service: ShadowalkService, ruleId: String, handle: (RspUpdateRuleInfo, RuleStatus) -> T): T {
     var info: RspUpdateRuleInfo? = null
     service.mViewModel!!.getDeviceRuleInfo(ruleId) { info = it }
     val rule = awaitOnMain { info }
-    handle(rule, RuleStatus(dataId = rule.rule.dataId, name = rule.rule.name, ruleState = rule.rule.ruleState,
+    return handle(rule, RuleStatus(dataId = rule.rule.dataId, name = rule.rule.name, ruleState = rule.rule.ruleState,
         ruleType = rule.type, updateSignTime = rule.rule.updateSignTime))
 }
 

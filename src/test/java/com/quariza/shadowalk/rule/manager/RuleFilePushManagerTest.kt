@@ -44,7 +44,6 @@ class RuleFilePushManagerTest {
     @Test
     fun aPushedFileIsWrittenAndGoesWithItsRuleAndNfcCardsFollowTheirRule() {
         ShadowBuild.setManufacturer("QUARIZA")
-        ShadowBuild.setSerial("SN-PUSH-1")
         service = startDeviceService(app, server, "SN-PUSH-1")
         val text = "pushed file".toByteArray()
         val fileRule = server.pushRule(server.defaultGroup, filePush("push-1", "fileName" to "notes.txt",

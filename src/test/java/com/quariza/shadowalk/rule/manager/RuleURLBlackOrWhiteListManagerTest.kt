@@ -37,6 +37,6 @@ class RuleURLBlackOrWhiteListManagerTest {
         device.awaitReported("url-1", CallBackRuleStatus.DEL_SUCCESS.toInt())
         assertTrue(RuleURLBlackOrWhiteListManager.getEffectRuleList(true).isEmpty())
         // the cancel marks the status, and the push time stays
-        assertEquals(RuleManager.fmt.parseMillis(RuleDevice.PUSH_TIME), RuleManager.getRule("url-1")!!.pushTime)
+        assertEquals(RuleManager.fmt.parseMillis(PUSH_TIME), RuleManager.getRule("url-1")!!.pushTime)
     }
 }

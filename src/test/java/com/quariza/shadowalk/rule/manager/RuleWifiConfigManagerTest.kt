@@ -2,10 +2,8 @@ package com.quariza.shadowalk.rule.manager
 
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
-import android.content.Intent
 import android.net.wifi.WifiEnterpriseConfig
 import android.net.wifi.WifiManager
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.bean.enum_.CallBackRuleStatus
 import com.quariza.shadowalk.mq.msg.MsgMq2PadType
@@ -18,8 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -43,13 +39,7 @@ class RuleWifiConfigManagerTest {
         }
     }
 
-    private val device = RuleDevice("SN-WIFI-1").also {
-        CertificateDpm.installed.clear()
-        // FileDownloader's service runs in its own process on a device; here its binder answers the bind
-        val app = RuntimeEnvironment.getApplication()
-        val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.component, downloadService.onBind(downloads))
-    }
+    private val device = RuleDevice("SN-WIFI-1").also { CertificateDpm.installed.clear() }
 
     @After
     fun stop() = device.close()
