@@ -104,7 +104,8 @@ class DeviceServer(
     }
 
     override fun close() {
-        watcher?.run { disconnect(); close() }
+        // the broker may drop the socket before Paho marks the disconnect done ("Connection lost")
+        watcher?.run { runCatching { disconnect() }; close(true) }
         broker.stopServer()
         http.stop(0)
         executor.shutdownNow()
