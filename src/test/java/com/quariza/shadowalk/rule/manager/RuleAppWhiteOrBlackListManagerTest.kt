@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RuleAppWhiteOrBlackListManagerTest {
 
-    private val device = RuleTestDevice("SN-APP-LIST")
+    private val device = RuleDevice("SN-APP-LIST", owner = true, quariza = true)
     private val app = device.app
 
     @After
@@ -50,10 +50,9 @@ class RuleAppWhiteOrBlackListManagerTest {
         AppListManager.buildList(app)
         val games = mapOf("name" to "Games", "packageName" to "com.example.games", "version" to "1.0")
 
-        device.pushRule("black-1", MsgMq2PadType.APP_BLACK_LIST.toInt(), "ruleAppBlacklist",
-            mapOf("appsMap" to listOf(games), "createTime" to "2024-05-01 09:00:00", "dataId" to "black-1")) { info, status ->
-            RuleAppWhiteOrBlackListManager.setAppListBlack(info.appBlack!!, status)
-        }
+        val (info, status) = device.push("black-1", MsgMq2PadType.APP_BLACK_LIST.toInt(), "ruleAppBlacklist",
+            mapOf("appsMap" to listOf(games), "createTime" to "2024-05-01 09:00:00", "dataId" to "black-1", "ruleId" to "black-1"))
+        RuleAppWhiteOrBlackListManager.setAppListBlack(info.appBlack!!, status)
 
         awaitOnMain { suspended("com.example.games").takeIf { it } }
         assertFalse(suspended("com.example.notes"))
