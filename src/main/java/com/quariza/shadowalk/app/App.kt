@@ -1,8 +1,10 @@
 package com.quariza.shadowalk.app
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.liulishuo.filedownloader.FileDownloader
 import com.quariza.shadowalk.db.ObjectBox
+import com.teldavex.base.app.AppLifecycleObserver
 import com.teldavex.base.app.appContext
 import com.quariza.shadowalk.devmanager.IDeviceManager
 import com.tencent.mmkv.MMKV
@@ -23,6 +25,7 @@ class App : Application() {
         MMKV.initialize(this)
         ObjectBox.init(this)
         FileDownloader.setup(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
     }
 
     companion object {

@@ -7,16 +7,22 @@ import android.net.wifi.WifiNetworkSuggestion
 import android.provider.Settings
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.widget.TextView
 import com.quariza.shadowalk.R
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.devmanager.QUARIZADevManagerImpl
 import com.quariza.shadowalk.net.entity.DeviceUserInfo
 import com.quariza.shadowalk.mq.msg.MsgMq2PadType
+import com.quariza.shadowalk.net.ShadowNetworkUtils
+import com.quariza.shadowalk.net.awaitOnMain
+import com.teldavex.base.ext.isAppForeground
+import androidx.startup.InitializationProvider
 import com.quariza.shadowalk.net.startServer
 import com.quariza.shadowalk.rule.manager.RuleDevice
 import com.quariza.shadowalk.rule.manager.RuleFireWallManager
 import com.quariza.shadowalk.rule.manager.awaitWithClock
 import com.quariza.shadowalk.ui.firewall.FireWallStartActivity
+import com.quariza.shadowalk.ui.launcher.LauncherActivity
 import com.quariza.shadowalk.utils.DevicePolicyUtil
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.ui.register.userinfo.CompleteUserInfoActivity
@@ -35,9 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The register/user-info, reset-network, system-update, Wi-Fi and firewall screens, each from its intent. */
+/** The register/user-info, reset-network, system-update, Wi-Fi, firewall and offline launcher screens, each from its intent. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 
@@ -135,5 +142,24 @@ class ScreensTest {
         } finally {
             device.close()
         }
+    }
+
+    @Test
+    fun offlineTheLauncherInTheForegroundAsksForTheNetwork() {
+        // the startup provider the manifest names, which a device creates and Robolectric doesn't; it
+        // ties the process lifecycle to the JVM's first app that has it, so no other test makes one
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        ShadowNetworkUtils.offline = true
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        try {
+            val dialog = awaitOnMain { ShadowDialog.getLatestDialog() }
+            assertEquals(app.getString(R.string.network_not_enable), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        } finally {
+            ShadowNetworkUtils.offline = false
+            // the app leaves the foreground, for the tests after this one
+            launcher.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertFalse(isAppForeground)
     }
 }
