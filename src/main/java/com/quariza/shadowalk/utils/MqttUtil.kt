@@ -18,6 +18,7 @@ import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
@@ -52,13 +53,15 @@ object MqttUtil {
     }
 
     /**
-     * A new client for the current parameters; the one before is closed. Without a valid broker URL
-     * (none handed yet) there is no client, and connect reports so.
+     * A new client for the current parameters; the one before is closed (it calls back no more).
+     * One still connecting (the start-up chain run again meanwhile) can't close: it stays, with its
+     * callback. Without a valid broker URL (none handed yet) there is no client, and connect reports so.
      */
     fun initMQTTClient() {
-        mqttClient?.run {
-            setCallback(null)
-            close(true)
+        try {
+            mqttClient?.close(true)
+        } catch (e: MqttException) {
+            return
         }
         mqttClient = try {
             MqttAsyncClient(MqParamsManager.host, MqParamsManager.clientId, MemoryPersistence()).apply {

@@ -32,9 +32,11 @@ import com.quariza.shadowalk.rule.manager.awaitWithClock
 import com.quariza.shadowalk.rule.manager.pushedRule
 import com.quariza.shadowalk.rule.manager.reportedStatus
 import com.quariza.shadowalk.rule.manager.startDeviceService
+import com.quariza.shadowalk.service.ConnectOrSyncAction
 import com.quariza.shadowalk.service.RebootFloatWindow
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.utils.MqttUtil
+import com.teldavex.base.ext.activityList
 import com.quariza.shadowalk.utils.ServerTimeUtil
 import com.quariza.shadowalkservice.PluginService
 import java.io.File
@@ -92,6 +94,24 @@ class RspMsgHandlerTest {
 
         assertEquals(listOf("hello", "again"), awaitWithClock { records.map { it.msg }.takeIf { it.size == 2 } })
         assertTrue(MqttUtil.isConnected())
+    }
+
+    @Test
+    fun theStartUpChainRunTwiceWhileConnectingKeepsOneListeningSession() {
+        start()
+        MqttUtil.disconnect()
+        awaitWithClock { true.takeIf { !MqttUtil.isConnected() } }
+        val devInfos = { replies(MsgPad2MqType.DEV_INFO).size }
+        val before = devInfos()
+        // the chain's last step, as both registration lookups at start run it, the second while the first connects
+        val chain = ConnectOrSyncAction(service.get().mViewModel!!, service.get())
+        chain()
+        chain()
+        awaitWithClock { devInfos().takeIf { it > before } }
+        val records = mutableListOf<ChatRecordBean.Record>()
+        LiveEventBus.get<ChatRecordBean.Record>("MSG_EVENT_KEY").observeForever { records += it }
+        send(MsgMq2PadType.CHAT, mapOf("dataId" to "m3", "msg" to "heard"))
+        assertEquals("heard", awaitWithClock { records.firstOrNull()?.msg })
     }
 
     @Test
@@ -175,6 +195,8 @@ class RspMsgHandlerTest {
     @Test
     fun fileCommandsListFetchUploadAndPushFiles() {
         start()
+        // no screen: the activities earlier tests of this JVM left open are not this device's
+        activityList.clear()
         val root = Environment.getExternalStorageDirectory()
         File(root, "docs").mkdirs()
         File(root, "docs/report.txt").writeText("numbers")
