@@ -35,7 +35,7 @@ interface ApiService {
     suspend fun register(@Url qrPath: String, @Body body: RequestBody): ApiResponse<DevBySnInfo>
 
     @POST("updateUSerInfo")
-    suspend fun updateUSerInfo(@Body body: RequestBody): ApiResponse<Any>
+    suspend fun updateUSerInfo(@Body body: RequestBody): ApiResponse<Any?>
 
     /** Code 500: no device with this serial is registered. */
     @GET("getDevInfo")

@@ -12,7 +12,12 @@ import com.quariza.shadowalk.mq.bean.response.rule.RspGeofencingInfo
 import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
 import com.quariza.shadowalk.mq.msg.MsgMq2PadType
 import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.ui.lockscreen.LockScreenActivity
 import com.quariza.shadowalk.utils.DataCollector
+import com.teldavex.base.ext.currentActivity
+import com.teldavex.base.ext.removeAllActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * 地理围栏: while the newest rule is in force, the device's location is compared every frequency
@@ -78,6 +83,10 @@ object RuleGeoFencingManager :
 
     override fun reset(rule: RuleGeoFencingEntity?) {
         ShadowalkService.instance?.alarmTaskImpl?.stop(AlarmTaskConstant.TASK_LOCATION_MONITOR)
+        // the lock screen a breach opened goes, as the SIM-binding rule lifts its own
+        coroutineScope.launch(Dispatchers.Main) {
+            if (currentActivity is LockScreenActivity) removeAllActivity()
+        }
     }
 
     private fun checkLocation() {

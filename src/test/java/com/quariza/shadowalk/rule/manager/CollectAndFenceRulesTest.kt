@@ -28,6 +28,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.quariza.shadowalk.ui.lockscreen.LockScreenActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -137,7 +139,7 @@ class CollectAndFenceRulesTest {
     }
 
     @Test
-    fun aGeofenceWatchesTheLocationAndMovesTheDeviceOutOfTheArea() {
+    fun aGeofenceWatchesTheLocationAndMovesOrLocksTheDeviceOutOfTheArea() {
         startOn("SN-FENCE")
         locateAt(31.25, 121.45)
         val fenced = server.addGroup("fenced")
@@ -160,8 +162,16 @@ class CollectAndFenceRulesTest {
         awaitReported("geo-1", CallBackRuleStatus.DEL_SUCCESS)
         awaitTimer(AlarmTaskConstant.TASK_LOCATION_MONITOR, null)
 
-        // a fence the device is outside of moves it at once
+        // a fence the device is outside of locks the screen at once (action 1), until it is cancelled
         locateAt(31.35, 121.45)
+        val (locking, lockStatus) = push<RspGeofencingInfo.DistrictAlert>("geo-lock", MsgMq2PadType.GEO_FENCING, "ruleEfence", fence + ("action" to 1))
+        RuleGeoFencingManager.setGeoFencing(locking, lockStatus)
+        val lock = Robolectric.buildActivity(LockScreenActivity::class.java,
+            awaitOnMain { generateSequence { shadowOf(app).nextStartedActivity }.find { it.component?.className == LockScreenActivity::class.java.name } }).setup().get()
+        RuleGeoFencingManager.cancelRule("geo-lock")
+        awaitOnMain { lock.isFinishing.takeIf { it } }
+
+        // or moves it (action 2)
         val (outside, status2) = push<RspGeofencingInfo.DistrictAlert>("geo-2", MsgMq2PadType.GEO_FENCING, "ruleEfence", fence)
         RuleGeoFencingManager.setGeoFencing(outside, status2)
         awaitOnMain { server.device(sn)!!["group"].takeIf { it == fenced } }

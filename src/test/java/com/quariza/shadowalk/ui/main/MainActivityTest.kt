@@ -17,6 +17,8 @@ import com.quariza.shadowalk.net.awaitOnMain
 import com.quariza.shadowalk.net.registerDevice
 import com.quariza.shadowalk.net.startServer
 import com.quariza.shadowalk.net.useDeviceSerial
+import com.quariza.shadowalk.rule.manager.startDeviceService
+import com.quariza.shadowalk.ui.register.userinfo.CompleteUserInfoActivity
 import com.quariza.shadowalk.ui.main.fragment.device.DeviceFragment
 import com.quariza.shadowalk.ui.main.fragment.manager.AppManagerFragment
 import com.quariza.shadowalk.ui.main.fragment.manager.installed.InstalledFragment
@@ -49,6 +51,29 @@ class MainActivityTest {
         assertTrue(openTab(R.id.nav_app_center) is AppManagerFragment)
         assertTrue(openTab(R.id.nav_device) is DeviceFragment)
         assertTrue(openTab(R.id.nav_msg).view!!.isShown)
+    }
+
+    @Test
+    fun theDeviceTabShowsTheRegisteredDeviceAndOpensTheUsersEdit() {
+        val server = startServer()
+        useDeviceSerial("SN-TAB-1")
+        val service = startDeviceService(app, server, "SN-TAB-1")
+        try {
+            val tab = openTab(R.id.nav_device) as DeviceFragment
+            assertEquals(listOf("SN-TAB-1", "default", "Ann"), listOf(tab.mViewBind.tvDevSn, tab.mViewBind.tvGroup, tab.mViewBind.tvDeviceUser).map { it.text.toString() })
+
+            tab.mViewBind.rlUser.performClick()
+            val edit = shadowOf(activity).nextStartedActivity
+            assertTrue(edit.getBooleanExtra("isUpdate", false))
+            val form = Robolectric.buildActivity(CompleteUserInfoActivity::class.java, edit).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            form.binding.inputName.setText("Bea")
+            form.binding.btnOk.performClick()
+            awaitOnMain { tab.mViewBind.tvDeviceUser.text.toString().takeIf { it == "Bea" } }
+        } finally {
+            service.destroy()
+            server.close()
+        }
     }
 
     @Test
