@@ -5,7 +5,6 @@ import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import com.teldavex.base.ext.currentActivity
 import com.teldavex.base.ext.logD
-import com.teldavex.base.ext.toast
 import com.quariza.shadowalk.OsUpgradeManager
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.app.app
@@ -21,13 +20,12 @@ import com.quariza.shadowalk.rule.manager.RuleAppDeployManager
 import com.quariza.shadowalk.service.RebootFloatWindow
 import com.quariza.shadowalk.service.ShadowalkService
 import com.quariza.shadowalk.service.downloadAndInstallBody
-import com.quariza.shadowalk.service.startAlarmFlashing
 import com.quariza.shadowalk.service.uploadApiEventImage
+import com.quariza.shadowalk.ui.alarm.AlarmActivity
 import com.quariza.shadowalk.utils.BitmapUtil
 import com.quariza.shadowalk.utils.MqttUtil
 import com.quariza.shadowalk.utils.UploadFileUtil
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.quariza.shadowalk.utils.ServerTimeUtil
 import com.quariza.shadowalk.utils.SyncServerTimeManager
@@ -141,15 +139,9 @@ object RemoteRspOperate {
         }
     }
 
-    private var alarmJob: Job? = null
-
-    /** Shows msg and flashes the flashlight while the service runs (one alarm at a time). */
+    /** Opens the alarm screen with msg; the flashlight flashes while it is open. */
     fun alarm(msg: String) {
-        alarmJob?.cancel()
-        alarmJob = ShadowalkService.instance?.lifecycleScope?.launch {
-            msg.toast()
-            startAlarmFlashing()
-        }
+        ShadowalkService.instance?.startAct(AlarmActivity::class.java, "msg" to msg)
     }
 
     /** The lock screen password becomes pwd; a blank one clears it. */

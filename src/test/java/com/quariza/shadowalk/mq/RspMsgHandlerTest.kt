@@ -15,6 +15,7 @@ import org.robolectric.util.ReflectionHelpers
 
 import android.os.Bundle
 import android.os.Environment
+import com.blankj.utilcode.util.FlashlightUtils
 import com.gk.net.utils.MoshiUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quariza.shadowalk.app.App
@@ -35,6 +36,7 @@ import com.quariza.shadowalk.rule.manager.startDeviceService
 import com.quariza.shadowalk.service.ConnectOrSyncAction
 import com.quariza.shadowalk.service.RebootFloatWindow
 import com.quariza.shadowalk.service.ShadowalkService
+import com.quariza.shadowalk.ui.alarm.AlarmActivity
 import com.quariza.shadowalk.utils.MqttUtil
 import com.teldavex.base.ext.activityList
 import com.quariza.shadowalk.utils.ServerTimeUtil
@@ -50,7 +52,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowToast
 
 /** Commands the server stand-in sends over its broker, as the device's handler carries them out. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +131,6 @@ class RspMsgHandlerTest {
         send(MsgMq2PadType.RESET_LOCK_PWD, mapOf("msg" to "2468"))
         send(MsgMq2PadType.SYNC_TIME, mapOf("commonMap" to mapOf("timestamp" to 1_700_000_000_000, "timeZoneId" to "Asia/Tokyo")))
         send(MsgMq2PadType.STOP_APP, mapOf("msg" to "com.example.game"))
-        send(MsgMq2PadType.SEND_ALARM, mapOf("msg" to "Return the device"))
         // the app's own update: downloaded from the server, then installed by the device manager
         send(MsgMq2PadType.APP_UPDATE, mapOf("name" to "shadowalk", "url" to server.addFile("shadowalk.apk", "apk".toByteArray())))
         val game = ComponentName("com.example.game", "com.example.game.Main")
@@ -143,9 +143,16 @@ class RspMsgHandlerTest {
         })
         assertEquals("Asia/Tokyo", ServerTimeUtil.timeZone())
         awaitWithClock { PluginService.commands().find { it == "am force-stop com.example.game" } }
-        assertEquals("Return the device", awaitWithClock { ShadowToast.getTextOfLatestToast() })
         awaitWithClock { synchronized(calls) { calls.find { it.startsWith("installApk") && it.endsWith("/com.quariza.shadowalk/apks/shadowalk.apk") } } }
         awaitWithClock { started("getNextStartedActivity", game.className) }
+        // the alarm screen shows the message and flashes until its stop button
+        send(MsgMq2PadType.SEND_ALARM, mapOf("msg" to "Return the device"))
+        val alarm = Robolectric.buildActivity(AlarmActivity::class.java,
+            awaitWithClock { started("getNextStartedActivity", AlarmActivity::class.java.name) }).setup().get()
+        assertEquals("Return the device", alarm.binding.tvMsgContent.text.toString())
+        awaitWithClock { true.takeIf { FlashlightUtils.isFlashlightOn() } }
+        alarm.binding.tvStop.performClick()
+        assertTrue(!FlashlightUtils.isFlashlightOn() && alarm.isFinishing)
     }
 
     @Test
