@@ -713,7 +713,15 @@ object DevicePolicyUtil {
 
     fun clearUserScreenTimeOut() {
         if (isDeviceOwnerApp()) {
-
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                // A null value is rejected, so the setting cannot be cleared. AOSP's default,
+                // 60000 ms (def_screen_off_timeout), is written back.
+                mDpm.setSystemSetting(
+                    deviceAdmin,
+                    Settings.System.SCREEN_OFF_TIMEOUT,
+                    60000.toString()
+                )
+            }
         }
     }
 

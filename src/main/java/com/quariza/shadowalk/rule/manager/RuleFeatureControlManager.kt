@@ -205,7 +205,7 @@ object RuleFeatureControlManager: BaseObjectBoxDao<RuleFeatureControlEntity>(), 
         DevicePolicyUtil.disableCamera(false)
         DevicePolicyUtil.cleanUserRestriction("no_usb_file_transfer")
         DevicePolicyUtil.cleanUserRestriction("no_factory_reset")
-        DevicePolicyUtil.cleanUserRestriction("no_unmute_microphone")
+        DevicePolicyUtil.cleanUserRestriction("no_physical_media")
         // Falls back to an empty name when none of the known system update packages is installed.
         val systemUpdatePkg = Constant.SYSTEM_UPDATE_PKG.firstOrNull {
             AppUtil.checkPackInfo(app, it)
