@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 fun startServer(clock: Clock = Clock.systemUTC(), timeZoneId: String = TimeZone.getDefault().id): DeviceServer =
     DeviceServer(clock, timeZoneId).start().also { DomainManager.setDomain(it.url) }
 
-/** The device the app runs on reports this serial (App.DEV_MANAGER.deviceId). */
+/** The device the app runs on reports this serial (App.DEV_MANAGER.deviceId); its other calls do nothing (false, null). */
 fun useDeviceSerial(sn: String) {
     App.DEV_MANAGER = Proxy.newProxyInstance(IDeviceManager::class.java.classLoader, arrayOf(IDeviceManager::class.java)) { proxy, method, args ->
         when (method.name) {
@@ -28,7 +28,7 @@ fun useDeviceSerial(sn: String) {
             "hashCode" -> sn.hashCode()
             "equals" -> proxy === args?.get(0)
             "toString" -> "device $sn"
-            else -> null
+            else -> false.takeIf { method.returnType == Boolean::class.javaPrimitiveType }
         }
     } as IDeviceManager
 }
