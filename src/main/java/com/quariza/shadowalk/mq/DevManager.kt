@@ -32,9 +32,12 @@ object DevManager {
         "battery" to batterRemainChargePercentage,
         "batteryStatus" to batteryStatus,
         "networkState" to DevInfoUtil.getNetworkState(),
-        "osVersion" to (App.DEV_MANAGER?.getSettingProperty(
-            if (isQuariza()) "ro.build.display.id" else "ro.vendor.build.id"
-        ) ?: ""),
+        "osVersion" to getOsVersion(),
         "appVersion" to BuildConfig.VERSION_NAME
     )
+
+    /** The OS build the vendor device manager reports; "" while it is not initialised. */
+    fun getOsVersion(): String = App.DEV_MANAGER?.getSettingProperty(
+        if (isQuariza()) "ro.build.display.id" else "ro.vendor.build.id"
+    ) ?: ""
 }

@@ -23,7 +23,7 @@ class DeviceFragment : BaseDbVmFragment<FragmentDeviceBinding, MyDevViewModel>()
             mViewBind.tvGroup.text = info.group.name
             mViewBind.tvDeviceUser.text = info.devices.deviceUser.name
             mViewBind.tvAssociatedAccount.text = info.devices.loginName
-            mViewBind.tvOsVersion.text = DevManager.getDevInfo()["osVersion"] as String
+            mViewBind.tvOsVersion.text = DevManager.getOsVersion()
             mViewBind.ivAvatar.load(info.devices.deviceUser.avatarUrl)
         }
         // The service posts the device info after each lookup, as after an edit of the user.
