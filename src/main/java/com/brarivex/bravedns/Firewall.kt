@@ -120,13 +120,14 @@ object Firewall : KoinComponent {
      * @param isBlock Whether the IP address should be blocked or trusted.
      */
     fun addIpRule(uid: Int, ip: String, isBlock: Boolean = true) {
-        // Input that parses neither as a host nor as an IP address is dropped without adding a
+        // Input that does not yield an IP address is dropped without adding a
         // rule.
         val hostName = getHostName(ip) ?: return
+        val address = hostName.asAddress()?.toNormalizedString() ?: return
         if (isBlock) {
             // Storing the normalized form keeps different spellings of one address on the same
             // rule. The port comes from the parsed input.
-            IpRulesManager.addIpRule(uid, hostName.asAddress().toNormalizedString(),
+            IpRulesManager.addIpRule(uid, address,
                 hostName.port, IpRulesManager.IpRuleStatus.BLOCK)
         } else {
             val status = if (uid == UID_EVERYBODY) {
@@ -134,7 +135,7 @@ object Firewall : KoinComponent {
             } else {
                 IpRulesManager.IpRuleStatus.TRUST
             }
-            IpRulesManager.addIpRule(uid, hostName.asAddress().toNormalizedString(),
+            IpRulesManager.addIpRule(uid, address,
                 hostName.port, status)
         }
     }
