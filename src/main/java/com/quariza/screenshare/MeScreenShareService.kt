@@ -129,12 +129,15 @@ class MeScreenShareService : LifecycleService() {
             stopShareAndDestroy()
             return
         }
-        pc.setRemoteDescription(object : SdpAdapter(MeScreenShareManager.isDebug, "setRemoteDescription") {
-            override fun onSetFailure(error: String?) {
-                super.onSetFailure(error)
-                stopShareAndDestroy()
-            }
-        }, SessionDescription(SessionDescription.Type.ANSWER, rsp.sdp))
+        synchronized(this) {
+            if (peerConnection !== pc) return
+            pc.setRemoteDescription(object : SdpAdapter(MeScreenShareManager.isDebug, "setRemoteDescription") {
+                override fun onSetFailure(error: String?) {
+                    super.onSetFailure(error)
+                    stopShareAndDestroy()
+                }
+            }, SessionDescription(SessionDescription.Type.ANSWER, rsp.sdp))
+        }
     }
 
     /** Ends the publishing and reports the session disconnected; the service stays. */
