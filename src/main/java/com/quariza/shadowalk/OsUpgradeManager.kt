@@ -374,8 +374,8 @@ object OsUpgradeManager {
             val nextVersionTemp = otaInfo.osVersion.split("_")
             // The display id is split on "_". Index 2 is the custom name, 3 the software major
             // with one leading character, 4 and 5 the hardware, and 6 the revision. A different
-            // segment count from the package version means not applicable.
-            if (currVersionTemp.size == nextVersionTemp.size) {
+            // segment count from the package version, or fewer than seven, means not applicable.
+            if (currVersionTemp.size == nextVersionTemp.size && currVersionTemp.size >= 7) {
                 val modeName = App.DEV_MANAGER?.internalModel ?: ""
                 val hardWareMajor = currVersionTemp[4]
                 val hardWareMinor = currVersionTemp[5]
