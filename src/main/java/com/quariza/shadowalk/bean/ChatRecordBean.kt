@@ -56,6 +56,8 @@ data class ChatRecordBean(
             return false
         }
 
+        override fun hashCode(): Int = msgId.hashCode()
+
         /**
          * Reads time as wall-clock time in the server zone and returns it in the same pattern in
          * the device zone. For example, 08:00:00 from a UTC+8 server shows as 01:00:00 on a UTC+1
