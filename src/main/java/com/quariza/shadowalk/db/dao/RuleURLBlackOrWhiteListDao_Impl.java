@@ -312,7 +312,7 @@ public final class RuleURLBlackOrWhiteListDao_Impl extends RuleURLBlackOrWhiteLi
 
   @Override
   public List<RuleURLBlackOrWhiteList> getRuleList(final int ruleType) {
-    final String _sql = "SELECT * FROM table_rule a JOIN tb_rule_url_black_or_white_list b ON a.pRuleId = b.ruleId WHERE a.pRuleId=?";
+    final String _sql = "SELECT * FROM table_rule a JOIN tb_rule_url_black_or_white_list b ON a.pRuleId = b.ruleId WHERE a.ruleType=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, ruleType);
