@@ -115,9 +115,9 @@ data class RuleFilePushEntity(
                     // A null parse result also falls back to an empty list.
                     MoshiUtils.fromJson<List<CardKey>>(it, type) ?: mutableListOf()
                 } catch (e: Exception) {
-                    emptyList()
+                    mutableListOf<CardKey>()
                 }
-            } ?: emptyList()
+            } ?: mutableListOf<CardKey>()
         }
 
         /**
