@@ -20,18 +20,20 @@ class UrovoDevManagerNewImpl : IDevManager {
 
     private var mDevManager: DeviceManagerPlus? = null
 
+    private var mInitNotified = false
+
 
     /**
-     * Returns this so callers can chain. result runs only from the SUCCESS callback, and only when
-     * that callback finds mDevManager still null, so repeated SUCCESS callbacks do not invoke it
-     * again.
+     * Returns this so callers can chain. result runs only from the first SUCCESS callback, so
+     * repeated SUCCESS callbacks do not invoke it again.
      */
     override fun init(context: Context, result: () -> Unit): IDevManager {
         DeviceManagerPlus.initialize(context) {
             logD("DeviceManagerPlus init status->${it.name}")
             logD("DeviceManagerPlus init status->${it == DeviceManagerPlus.STATUS.SUCCESS}")
             if (it == DeviceManagerPlus.STATUS.SUCCESS) {
-                if (mDevManager == null) {
+                if (!mInitNotified) {
+                    mInitNotified = true
                     mDevManager = DeviceManagerPlus.get(context);
                     result()
                 }
