@@ -53,7 +53,7 @@ object DownloadUtil {
                     // 下载中的进度
                     val percent = ((soFarBytes.toFloat() / totalBytes) * 100).toInt()
                     // Truncated percentage, e.g. 512 of 2048 bytes gives 25.
-                    progress.invoke(percent)
+                    if (totalBytes > 0) progress.invoke(percent)
                 }
 
                 override fun completed(task: BaseDownloadTask) {
@@ -92,10 +92,10 @@ object DownloadUtil {
                             error.invoke(getString(R.string.connection_time_out))
                         }
                         is JSONException, is ParseException -> {
-                            // parse errors are not reported
+                            error.invoke(getString(R.string.connection_exception))
                         }
                         is SSLHandshakeException -> {
-                            // SSL handshake errors are not reported
+                            error.invoke(getString(R.string.connection_exception))
                         }
                         else -> {
                             error.invoke(getString(R.string.connection_exception))
