@@ -17,7 +17,9 @@ import com.quariza.shadowalk.utils.SystemProperties
 fun Context.launchApp(packageName: String) {
     val intent = packageManager.getLaunchIntentForPackage(packageName)
     intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    startActivity(intent)
+    if (intent != null) {
+        startActivity(intent)
+    }
 }
 
 fun Context.launchService(packageName: String, action: String) {
