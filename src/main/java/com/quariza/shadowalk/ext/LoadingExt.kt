@@ -10,7 +10,7 @@ fun showLoading(
     msg: String
 ) {
     // Reuses the existing dialog, so a new msg or context is ignored until dismissed.
-    if (mLoadingDialog == null) {
+    if (mLoadingDialog == null || mLoadingDialog?.isShow != true) {
         mLoadingDialog = XPopup.Builder(context).asLoading(msg)
     }
     mLoadingDialog?.show()
