@@ -260,12 +260,12 @@ object RuleListHandler {
             }
         } else {
             RuleAppWhiteOrBlackListManager.let {
-                // Only the black-list side is checked here. deleteAll and executeRule are then
+                // Only the black-list side is checked and deleted here; executeRule is then
                 // called on the manager shared with the white list.
                 val ruleList = it.getRuleList(true)
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
-                        it.deleteAll()
+                        ruleList.forEach { rule -> it.delete(rule) }
                         it.executeRule()
                     }
                 }
@@ -296,7 +296,7 @@ object RuleListHandler {
                 val ruleList = it.getRuleList(false)
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
-                        it.deleteAll()
+                        ruleList.forEach { rule -> it.delete(rule) }
                         it.executeRule()
                     }
                 }
@@ -455,7 +455,7 @@ object RuleListHandler {
                 val ruleList = it.getRuleList(true)
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
-                        it.deleteAll()
+                        ruleList.forEach { rule -> it.delete(rule) }
                         it.executeRule()
                     }
                 }
@@ -486,7 +486,7 @@ object RuleListHandler {
                 val ruleList = it.getRuleList(false)
                 if (ruleList != null) {
                     if (ruleList.isNotEmpty()) {
-                        it.deleteAll()
+                        ruleList.forEach { rule -> it.delete(rule) }
                         it.executeRule()
                     }
                 }
