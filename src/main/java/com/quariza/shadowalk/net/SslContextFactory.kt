@@ -36,9 +36,8 @@ object SslContextFactory {
      */
     fun getSslSocket(context: Context): SSLContext? {
         try {
-            // Stored in the shared field before loading. If a later step fails, this uninitialized
-            // context is what gets returned.
-            sslContext = SSLContext.getInstance(CLIENT_AGREEMENT)
+            // Stored in the shared field only after initialization succeeds.
+            val newContext = SSLContext.getInstance(CLIENT_AGREEMENT)
             // 信任证书管理器
             val trustManagerFactory = TrustManagerFactory.getInstance(CLIENT_TRUST_MANAGER)
             // 信任证书仓库
@@ -51,11 +50,12 @@ object SslContextFactory {
             // 让trustManagerFactory持有信任证书仓库
             trustManagerFactory.init(trustKeyStore)
             // 初始化sslContext，信任处理器
-            sslContext?.init(null, trustManagerFactory.trustManagers, null)
+            newContext.init(null, trustManagerFactory.trustManagers, null)
+            sslContext = newContext
         } catch (e: Exception) {
-            // Failures are logged rather than thrown. Null comes back only if getInstance itself
-            // failed on the first call.
-            Log.e("SslContextFactory", e.message!!)
+            // Failures are logged rather than thrown, and null comes back.
+            Log.e("SslContextFactory", e.message ?: e.toString())
+            sslContext = null
         }
         return sslContext
     }
