@@ -67,6 +67,7 @@ class TokenInterceptor : Interceptor {
                     newRequestBuilder.addHeader("token", CacheUtil.getString("TOKEN") ?: "")
                     newRequestBuilder.addHeader("SN", App.DEV_MANAGER?.deviceId?:"")
                     newRequestBuilder.url(url)
+                    response.close()
                     return chain.proceed(newRequestBuilder.build())
                 }
             }
@@ -81,7 +82,8 @@ class TokenInterceptor : Interceptor {
                 is java.lang.IllegalStateException -> e.message.toString()
                 else -> e.message.toString()
             }
-            val body = "{\"code\":1,\"msg\":\"$errorMessage\",\"data\":null}"
+            val escapedMessage = errorMessage.replace("\\", "\\\\").replace("\"", "\\\"")
+            val body = "{\"code\":1,\"msg\":\"$escapedMessage\",\"data\":null}"
             Response.Builder()
                 .request(originalRequest)
                 .protocol(Protocol.HTTP_1_1)
@@ -208,7 +210,7 @@ class TokenInterceptor : Interceptor {
         val timeZone = TimeZone.getTimeZone(ServerTimeUtil.timeZone())
         val currentTime = ServerTimeUtil.convert2TargetTimestamp(targetTimeZoneId = ServerTimeUtil.timeZone())
         val currentDate = getDate(currentTime, "yyyy-MM-dd", timeZone)
-        val nextDate = getDistanceDate(1, System.currentTimeMillis(), timeZone)
+        val nextDate = getDistanceDate(1, currentTime, timeZone)
         logD("当日时间 $currentDate ,次日时间 $nextDate")
         val todayMd5 = "$dataId$sn$currentDate"
         val nextDayMd5 = "$dataId$sn$nextDate"
