@@ -45,12 +45,14 @@ class DownloadCaCertificateAction(
                 if (RuleWifiConfigManager.md5(File(rootCertificateFilePath.element))
                         .uppercase() == it.md5.uppercase()
                 ) {
+                    var proceeded = false
                     try {
                         CertificateUtils.installCertificate(
                             DevicePolicyUtil.mDpm,
                             DevicePolicyUtil.deviceAdmin,
                             File(rootCertificateFilePath.element),
                         ) { result: Boolean ->
+                            proceeded = true
                             val logMessage = "安装结果<CA> $result}"
 
                             if (bothDown) {
@@ -61,6 +63,9 @@ class DownloadCaCertificateAction(
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (!proceeded) {
+                            if (bothDown) downUserCertificate() else save()
+                        }
                     }
                 }
 
