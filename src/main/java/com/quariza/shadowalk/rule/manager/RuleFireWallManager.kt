@@ -317,7 +317,7 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
                     CallBackRuleStatus.DEL_SUCCESS,
                     ""
                 )
-                stopVpnService()
+                if(executeLast) executeRule()
             }
         }
     }
@@ -403,9 +403,9 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
             }
             domainOrIpList.forEach {
                 "防火墙阻止域名/IP ${it} isDomainName=${it.isDomainName()}  isIpAddress=${it.isIpAddress()}".logE()
-                // Any letter makes the entry a domain rule; entries without letters are added as
-                // IP rules.
-                if(it.containsLetter()){
+                // Any letter makes the entry a domain rule, unless it is an IPv6 literal; other
+                // entries are added as IP rules.
+                if(it.containsLetter() && !it.isIpAddress()){
                     Firewall.addDomainRule(-1000,it,true)
                 }else {
                     Firewall.addIpRule(-1000, it, true)
