@@ -119,7 +119,8 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
             val ruleEntity = RuleManager.getRule(pwdManage.ruleId)
             // Must be computed before saveRuleStatusEntity stores the new signature time;
             // afterwards both times would be equal and this would always be false.
-            val isUpdated = ruleEntity != null && ruleEntity.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+            val isUpdated = ruleEntity != null && ruleStatus.updateSignTime.isNotBlank() &&
+                ruleEntity.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
             val ruleStatusEntity = saveRuleStatusEntity(
                 pwdManage.ruleId,
                 pushStatus,
@@ -171,7 +172,9 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
             launchIO {
                 // Oldest push first, so the last index is the latest pushed rule; only its save
                 // callback runs executeRule.
-                val sortedBy = it.sortedBy { item -> fmt.parseMillis(item.pushTime) }
+                val sortedBy = it.sortedBy { item ->
+                    item.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                }
                 sortedBy.forEachIndexed { index, rule ->
                     val ruleIndex =
                         ruleList.indexOfFirst { pwdManage -> pwdManage.ruleId == rule.ruleId }
