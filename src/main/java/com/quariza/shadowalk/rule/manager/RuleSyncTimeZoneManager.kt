@@ -350,8 +350,10 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
                     ""
                 ) {
                     launchIO {
-                        ruleEntity.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(ruleEntity)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         if (executeLast)
                             executeRule()
                     }
