@@ -186,11 +186,14 @@ object RuleWifiConfigManager : BaseObjectBoxDao<RuleWifiConfigEntity>(), IRuleMa
             val buffer = ByteArray(1024)
             val digest = MessageDigest.getInstance("MD5")
             val inputStream = FileInputStream(file)
-            var len: Int
-            while (inputStream.read(buffer).also { len = it } != -1) {
-                digest.update(buffer, 0, len)
+            try {
+                var len: Int
+                while (inputStream.read(buffer).also { len = it } != -1) {
+                    digest.update(buffer, 0, len)
+                }
+            } finally {
+                inputStream.close()
             }
-            inputStream.close()
             // Padded to 32 hex digits, as BigInteger drops leading zeros. An empty string is
             // returned if reading fails.
             value = BigInteger(1, digest.digest()).toString(16).padStart(32, '0').uppercase()
