@@ -33,7 +33,7 @@ internal class AppLatestVersionResultHandler(private val viewModel: ServiceViewM
             } else if (isQuariza()) {
                val dispId = App.DEV_MANAGER?.getSettingProperty("ro.build.display.id") ?: ""
                // the customer code is the third "_"-separated field of the build display id
-               val customCode = dispId.split("_")[2]
+               val customCode = dispId.split("_").getOrNull(2)
                logE(
                   "hasNew.invoke customCode【$customCode】${data.versionCode > curVersionCode && data.customerCode == customCode}"
                )
