@@ -14,6 +14,7 @@ class BatteryLevelReceiver : BroadcastReceiver() {
             Intent.ACTION_BATTERY_CHANGED,
             Intent.ACTION_POWER_CONNECTED,
             Intent.ACTION_POWER_DISCONNECTED -> {
+                if (!intent.hasExtra(BatteryManager.EXTRA_LEVEL)) return
                 val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
                 val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
                 val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
