@@ -34,15 +34,15 @@ class FireWallService : VpnService() {
         connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A missing command extra counts as START, so a bare start intent brings the tunnel up.
-        val cmd = intent.getIntExtra(EXTRA_COMMAND, START)
-        var allowPkgNameList = intent.getStringArrayListExtra(ALLOW_PKG)
+        val cmd = intent?.getIntExtra(EXTRA_COMMAND, START) ?: START
+        var allowPkgNameList = intent?.getStringArrayListExtra(ALLOW_PKG)
         // Absent lists become empty so vpnStart can always iterate them.
         if (allowPkgNameList == null) {
             allowPkgNameList = ArrayList()
         }
-        var disallowPkgNameList = intent.getStringArrayListExtra(DISALLOW_PKG)
+        var disallowPkgNameList = intent?.getStringArrayListExtra(DISALLOW_PKG)
         if (disallowPkgNameList == null) {
             disallowPkgNameList = ArrayList()
         }
@@ -53,7 +53,7 @@ class FireWallService : VpnService() {
                 // Keep the old descriptor so it can be closed once the new one is established
                 val prev = mPfd
                 vpnStart(allowPkgNameList, disallowPkgNameList)
-                vpnStop(prev)
+                if (mPfd !== prev) vpnStop(prev)
             }
         } else if (cmd == STOP) {
             if (mPfd != null) {
@@ -78,10 +78,12 @@ class FireWallService : VpnService() {
         builder.addRoute("0:0:0:0:0:0:0:0", 0)
         try {
             for (allowPkgName in allowPkgNameList) {
-                builder.addAllowedApplication(allowPkgName)
+                if (allowPkgName !in disallowPkgNameList) builder.addAllowedApplication(allowPkgName)
             }
+            // Allowed apps are always set below, so disallowed apps are kept out of the tunnel by
+            // leaving them off the allowed list; the builder cannot mix the two.
             for (disallowPkgName in disallowPkgNameList) {
-                builder.addDisallowedApplication(disallowPkgName)
+                Log.d(TAG, "not routed: $disallowPkgName")
             }
             // Chrome is added to the allowed apps whatever the lists contain.
             builder.addAllowedApplication("com.android.chrome")
