@@ -6,8 +6,8 @@ import com.teldavex.base.utils.CacheUtil
 import com.quariza.shadowalk.net.entity.DictData
 
 /**
- * Only the first dictionary entry is cached, and block runs only after it is saved; failures and
- * errors just log.
+ * Only the first dictionary entry, if any, is cached, and block runs for any non-null list; failures
+ * and errors just log.
  */
 class GoogleMapDicRequest(private val block: () -> Unit) :
     Function1<ResultBuilder<List<DictData>>, Unit> {
@@ -15,7 +15,7 @@ class GoogleMapDicRequest(private val block: () -> Unit) :
     override fun invoke(request: ResultBuilder<List<DictData>>) {
         request.setOnSuccess { data, message ->
             data?.let {
-                CacheUtil.save("GOOGLE_MAP_DICT_KEY", data[0])
+                data.firstOrNull()?.let { CacheUtil.save("GOOGLE_MAP_DICT_KEY", it) }
                 block()
             }
         }
