@@ -150,7 +150,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
                             val inputStream = FileInputStream(file.canonicalFile)
                             // The MIME type comes from the URL's extension, so icon files saved as
                             // "<package>.png" are served as PNG.
-                            val mimeType = MimeTypeMap.getFileExtensionFromUrl(url)
+                            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
                             return WebResourceResponse(mimeType, "UTF-8", inputStream)
                         }
                     } catch (e: Exception) {
@@ -168,7 +168,7 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
                         val file = File(url.replace("local:", ""))
                         if (isInFilesDir(file)) {
                             val inputStream = FileInputStream(file.canonicalFile)
-                            val mimeType = MimeTypeMap.getFileExtensionFromUrl(url)
+                            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
                             return WebResourceResponse(mimeType, "UTF-8", inputStream)
                         }
                     } catch (e: Exception) {
@@ -794,7 +794,8 @@ class LauncherActivity : BaseDbVmActivity<ActivityLauncherBinding, LauncherViewM
                         Intent.ACTION_POWER_CONNECTED,
                         Intent.ACTION_POWER_DISCONNECTED,
                         -> {
-                            val level = intent!!.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                            if (!intent!!.hasExtra(BatteryManager.EXTRA_LEVEL)) return
+                            val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                             val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                             val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
                             var batteryLevel = -1;
