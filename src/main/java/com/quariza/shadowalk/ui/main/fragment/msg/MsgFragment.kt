@@ -23,6 +23,8 @@ class MsgFragment : BaseDbVmFragment<FragmentMsgBinding, MsgCenterViewModel>() {
 
     private var mNotificationManager: NotificationManager? = null
 
+    private var mOlderPagePending = false
+
     /**
      * 聊天记录
      */
@@ -61,6 +63,7 @@ class MsgFragment : BaseDbVmFragment<FragmentMsgBinding, MsgCenterViewModel>() {
             setOnRefreshListener {
                 if(mViewModel.msgRecordLiveData.value?.hasNextPage == true) {
                     mViewModel.pageNumLiveData.value = mViewModel.pageNumLiveData.value?.let { it + 1 }
+                    mOlderPagePending = true
                     loadData()
                 }else{
                     finishRefresh()
@@ -97,12 +100,17 @@ class MsgFragment : BaseDbVmFragment<FragmentMsgBinding, MsgCenterViewModel>() {
                 }
             })
         mViewModel.requestComplete.observe(this) {
+            if (mOlderPagePending) {
+                mOlderPagePending = false
+                mViewModel.pageNumLiveData.value = mViewModel.pageNumLiveData.value?.let { it - 1 }
+            }
             mViewBind.refreshLayout.apply {
                 finishRefresh()
                 finishLoadMore()
             }
         }
         mViewModel.msgRecordLiveData.observe(this){
+            mOlderPagePending = false
             mViewBind.refreshLayout.apply {
                 finishRefresh()
                 finishLoadMore()
