@@ -296,6 +296,8 @@ class CompleteUserInfoActivity : BaseDbVmActivity<ActivityCompleteUserInfoBindin
                                     avatarUrl = filePath
                                 })
 
+                            } else {
+                                toast("$errorMsg")
                             }
                     }
 
