@@ -44,6 +44,9 @@ class FireWallStartActivity : AppCompatActivity(), VpnStatusCallBack {
             val firewall = RuleFireWallManager.getLatestRule()
             val urlList = RuleURLBlackOrWhiteListManager.getLatestRule()
             val formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
+            firewall?.let {
+                setFireWallIp(it.entity)
+            }
             logD("设置网址黑白名单")
             urlList?.let {
                 setUrlBlackOrWhiteList(it.entity)
