@@ -143,7 +143,7 @@ object AppListManager {
                 if (existingAppInfo != null) {
                     // Reached only for a package already in the list, so a package with several
                     // launcher activities keeps a single entry.
-                    if (applicationInfoList.filter { it.packageName == resolveInfo.activityInfo.packageName }.equals(appInfo)) {
+                    if (existingAppInfo != appInfo) {
                         val index = applicationInfoList.indexOfFirst { it.packageName == resolveInfo.activityInfo.packageName }
                         if (index != -1) {
                             applicationInfoList[index] = appInfo
@@ -194,7 +194,7 @@ object AppListManager {
 
                 val existingAppInfo = applicationInfoList.find { it.packageName == resolveInfo.activityInfo.packageName }
                 if (existingAppInfo != null) {
-                    if (applicationInfoList.filter { it.packageName == resolveInfo.activityInfo.packageName }.equals(appInfo)) {
+                    if (existingAppInfo != appInfo) {
                         val index = applicationInfoList.indexOfFirst { it.packageName == resolveInfo.activityInfo.packageName }
                         if (index != -1) {
                             applicationInfoList[index] = appInfo
