@@ -131,7 +131,7 @@ object AppUtil {
 
         val intent = Intent(Intent.ACTION_VIEW)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // The authority must match the FileProvider declared for this app. getUriForFile throws
         // IllegalArgumentException for files outside its configured paths.
         intent.setDataAndType(
@@ -273,9 +273,9 @@ object AppUtil {
      */
     fun restartApp(context: Context) {
         // Null when this app has no launcher activity.
-        val intent = context.packageManager.getLaunchIntentForPackage(getApp().packageName)
+        val intent = context.packageManager.getLaunchIntentForPackage(getApp().packageName) ?: return
         //清除诸若MainActivity之类的堆中的Activity
-        intent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         context.startActivity(intent)
         // Clears this app's activity stack after the relaunch is requested.
         removeAllActivity()
@@ -342,9 +342,10 @@ object AppUtil {
             val filePath = SDCardUtils.getSDPath() + File.separator + "com.quariza.shadowalk" + File.separator + "apks" + File.separator
             FileUtil.createDir(filePath)
             val file = File(filePath,fileName)
-            val inputStream = assetsManager.open(apkPathInAssets)
-            // An existing file with the same name is overwritten.
-            inputStream.copyTo(file.outputStream())
+            assetsManager.open(apkPathInAssets).use { inputStream ->
+                // An existing file with the same name is overwritten.
+                file.outputStream().use { inputStream.copyTo(it) }
+            }
 
             return getApkVersionCode(context,file.absolutePath)
         }catch (e:IOException){
