@@ -24,9 +24,13 @@ public class CertificateInstaller {
         try {
             // 读取证书文件
             InputStream inputStream = new BufferedInputStream(new FileInputStream(filePath));
-            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-            Certificate certificate = certificateFactory.generateCertificate(inputStream);
-            inputStream.close();
+            Certificate certificate;
+            try {
+                CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                certificate = certificateFactory.generateCertificate(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             // 将证书添加到密钥库
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
