@@ -62,7 +62,7 @@ object CertificateUtils{
         val keyStore = KeyStore.getInstance("PKCS12","BC")
         val inputStream = BufferedInputStream(FileInputStream(file))
         // A wrong password fails here with an IOException.
-        keyStore.load(inputStream,pwd.toCharArray())
+        inputStream.use { keyStore.load(it,pwd.toCharArray()) }
         val enumeration = keyStore.aliases()
         while (enumeration.hasMoreElements()){
             val alias = enumeration.nextElement()
