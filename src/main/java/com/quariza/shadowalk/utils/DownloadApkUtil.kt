@@ -9,10 +9,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSession
-import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -21,34 +17,18 @@ import okhttp3.Response
 
 object DownloadApkUtil {
     /**
-     * write time out seconds
+     * write time out milliseconds
      */
     private const val WRITE_TIME_OUT: Long = 60000
     /**
-     * read time out seconds
+     * read time out milliseconds
      */
     private const val READ_TIME_OUT: Long = 60000
     /**
-     * socket connect timeout
+     * socket connect timeout milliseconds
      */
     private const val CONNECT_TIME_OUT: Long = 10000
     private val callMap = HashMap<String, Call>()
-
-    //用于忽略https证书检查的代码
-    private val trustAllCertificates = object : X509TrustManager {
-        override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate?> {
-            return arrayOf()
-        }
-
-        override fun checkClientTrusted(certs: Array<java.security.cert.X509Certificate?>?, authType: String?) {
-        }
-
-        override fun checkServerTrusted(certs: Array<java.security.cert.X509Certificate?>?, authType: String?) {
-        }
-    }
-    private val sslContext: SSLContext = SSLContext.getInstance("TLS").apply {
-        init(null, arrayOf<TrustManager?>(trustAllCertificates), null)
-    }
 
     /**
      * down load file in sub thread.
@@ -61,8 +41,6 @@ object DownloadApkUtil {
      */
     fun downLoadFile(url: String, filePath: String, fileName: String, progress: (Int) -> Unit = {}): Boolean {
         val okHttpClient = OkHttpClient.Builder()
-            .sslSocketFactory(sslContext.socketFactory, trustAllCertificates) // 忽略https证书校验
-            .hostnameVerifier { _: String, _: SSLSession -> true }// 忽略https证书校验
             .addInterceptor(LoggerInterceptor())
             .addNetworkInterceptor { chain ->
                 val originalResponse = chain.proceed(chain.request())
@@ -81,9 +59,9 @@ object DownloadApkUtil {
                     .build()
             }
             .apply {
-                connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-                readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
-                writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
+                connectTimeout(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
+                readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS)
+                writeTimeout(WRITE_TIME_OUT, TimeUnit.MILLISECONDS)
             }
             .build()
         FileUtil.createDir(filePath)
@@ -124,6 +102,7 @@ object DownloadApkUtil {
                 response.body!!.close()
                 return contentLength
             }
+            response.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -136,6 +115,10 @@ object DownloadApkUtil {
         try {
             var len: Int
             val buff = ByteArray(1024 * 10)
+            if (!response.isSuccessful) {
+                response.close()
+                return false
+            }
             `is` = response.body!!.byteStream()
             val total = response.body!!.contentLength()
             os = FileOutputStream(file)
