@@ -46,15 +46,15 @@ object OTAUpdateUtil {
                     deviceType == otaInfo.deviceType &&
                     hardWareVersion == otaInfo.hardwareConfiguration &&
                     customName == otaInfo.customType &&
-                    getVersionLong(currentOsVersion) < getVersionLong(otaInfo.osVersion) &&
-                            getVersionLong(currentOsVersion) == getVersionLong(otaInfo.basicOsVersion)
+                    compareVersion(currentOsVersion, otaInfo.osVersion) < 0 &&
+                            compareVersion(currentOsVersion, otaInfo.basicOsVersion) == 0
 
         } else {
             phoneBrand == otaInfo.brand &&
                     deviceType == otaInfo.deviceType &&
                     hardWareVersion == otaInfo.hardwareConfiguration &&
                     customName == otaInfo.customType &&
-                    getVersionLong(currentOsVersion) < getVersionLong(otaInfo.osVersion)
+                    compareVersion(currentOsVersion, otaInfo.osVersion) < 0
         }
 
     }
@@ -164,17 +164,18 @@ object OTAUpdateUtil {
                     }
                 ) {
                     thread {
-                        // downloadFinish is saved and completion(true) is reported before the MD5
-                        // check, so a mismatch leaves the record marked as downloaded.
-                        entity.downloadFinish = true
-                        OsUpgradeDbManager.update(entity)
-                        completion(true)
+                        // downloadFinish is saved and completion(true) is reported only after the
+                        // MD5 check passes.
                         val fileMD5 = FileUtil.md5sum(fileName)
                         if(fileMD5 == entity.md5){
+                            entity.downloadFinish = true
+                            OsUpgradeDbManager.update(entity)
+                            completion(true)
                             Log.d("OTA校验","OTA校验成功")
                             "OTA校验成功".logan(LogType.NORMAL)
                             startUpgrade()
                         }else{
+                            completion(false)
                             Log.d("OTA校验","OTA校验失败")
                             "OTA校验失败".logan(LogType.NORMAL)
                         }
@@ -334,6 +335,16 @@ object OTAUpdateUtil {
     }
 
 
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".").map { it.toLongOrNull() ?: 0L }
+        val y = b.split(".").map { it.toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0L }.compareTo(y.getOrElse(i) { 0L })
+            if (c != 0) return c
+        }
+        return 0
+    }
 
     fun getAndroidVersion(softWare: String): Int{
         val splitArray: List<String> = softWare.split(".")
