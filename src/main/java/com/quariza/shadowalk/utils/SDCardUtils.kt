@@ -95,7 +95,7 @@ object SDCardUtils {
                     }
                     1 -> {
                         val getFsUuid = vol.javaClass.getDeclaredMethod("getFsUuid")
-                        getUuid = getFsUuid.invoke(vol) as String
+                        getUuid = getFsUuid.invoke(vol) as String?
                         //获取空间大小
                         var tmpSize = getTotalSize(context, getUuid)
                         val isMountedReadable = vol.javaClass.getDeclaredMethod("isMountedReadable")
@@ -103,7 +103,7 @@ object SDCardUtils {
                         if (isReadable) {
                             getPath = vol.javaClass.getDeclaredMethod("getPath")
                             val internal = getPath.invoke(vol) as File
-                            if (tmpSize == 0L) {
+                            if (tmpSize <= 0L) {
                                 tmpSize = internal.totalSpace
                             }
                             var freeSize: Long = internal.freeSpace
