@@ -41,9 +41,9 @@ object SslUtility {
                  */
                 val trustStore = KeyStore.getInstance("JKS")
 
-                val trustIs = app.resources.openRawResource(certificateId)
-
-                trustStore.load(trustIs, certificatePassword.toCharArray())
+                app.resources.openRawResource(certificateId).use { trustIs ->
+                    trustStore.load(trustIs, certificatePassword.toCharArray())
+                }
                 val tf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 tf.init(trustStore)
 
