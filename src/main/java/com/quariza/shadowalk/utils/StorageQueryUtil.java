@@ -65,7 +65,11 @@ public class StorageQueryUtil {
                     Method getFsUuid = volume.getClass().getDeclaredMethod("getFsUuid");
                     String uuids = (String) getFsUuid.invoke(volume);
                     // 通过构造的标识符获取存储设置的真是数据
-                    sdTotalSize = getTotalSize(context, uuids);
+                    try {
+                        sdTotalSize = getTotalSize(context, uuids);
+                    } catch (IllegalArgumentException e) {
+                        sdTotalSize = -1;
+                    }
 
                     Method isMountedReadable = volume.getClass().getDeclaredMethod("isMountedReadable");
                     boolean hasRead = (boolean) isMountedReadable.invoke(volume);
