@@ -13,7 +13,7 @@ public class TimeZoneUtils {
     public static void setSystemTimeZone(Context context, String timeZoneId, String region) {
         try {
             // 确保关闭自动设置时区
-            Settings.System.putString(context.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, "0");
+            Settings.Global.putString(context.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, "0");
 
             // 设置时区
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
