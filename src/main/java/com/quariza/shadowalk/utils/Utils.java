@@ -36,23 +36,27 @@ public class Utils {
     public static void showBundleData(Bundle bundle,int depth)
     {
         // A null bundle throws NullPointerException. Nested bundles are logged one level deeper.
-        // The size printed for them is the key count of the outer bundle.
+        // The size printed for them is their own key count.
         String separateStr = getSeparateStr(depth);
         Set<String> set = bundle.keySet();
         for (String key:set)
         {
             if(bundle.get(key)!=null) {
                 if (bundle.get(key) instanceof  Bundle) {
-                    Log.d(TAG,"key"+separateStr+">("+key +") val"+separateStr+">(size="+bundle.keySet().size()+")");
+                    Log.d(TAG,"key"+separateStr+">("+key +") val"+separateStr+">(size="+((Bundle) bundle.get(key)).keySet().size()+")");
                     showBundleData((Bundle) bundle.get(key),depth+1);
                 }
                 else if(bundle.get(key) instanceof Parcelable[]){
                     Parcelable[] parcelables = bundle.getParcelableArray(key);
-                    // Every array element is cast to Bundle, so any other Parcelable throws
-                    // ClassCastException. The length line is logged once per element.
+                    // Bundle elements are logged one level deeper and other elements are logged
+                    // as values. The length line is logged once per element.
                     for (Parcelable temp:parcelables){
                         Log.d(TAG,"key"+separateStr+">("+key +") val"+separateStr+">(length="+((Parcelable[]) bundle.get(key)).length+")");
-                        showBundleData((Bundle) temp,depth+1);
+                        if (temp instanceof Bundle) {
+                            showBundleData((Bundle) temp,depth+1);
+                        } else {
+                            Log.d(TAG,"key"+separateStr+">("+key +") val"+separateStr+">("+temp+")");
+                        }
                     }
                 }
                 else {
