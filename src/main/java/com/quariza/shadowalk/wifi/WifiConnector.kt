@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiEnterpriseConfig
 import android.net.wifi.WifiManager
+import android.util.Log
 import com.quariza.shadowalk.service.ShadowalkService
 import java.io.FileInputStream
 import java.security.KeyStore
@@ -35,7 +36,7 @@ object WifiConnector {
         userCertificatePath: String?,
         userCertificatePwd: String?,
     ) {
-        // Failures while connecting are swallowed; the caller does not get a result.
+        // Failures while connecting are logged and swallowed; the caller does not get a result.
         try {
             // The EAP and phase-2 names are converted inside the try, so conversion failures are
             // swallowed too.
@@ -43,7 +44,8 @@ object WifiConnector {
                 context, securityType, SSID, password, isHidden, anonymousIdentity, identity, identityPwd,
                 WifiConnector.toEapMethod(eapMethod), WifiConnector.toPhase2Method(phase2Method),
                 caCertificatePath, userCertificatePath, userCertificatePwd)
-        } catch (_: Throwable) {
+        } catch (e: Throwable) {
+            Log.w("WifiConnector", "Could not connect to the Wi-Fi network", e)
         }
     }
 
