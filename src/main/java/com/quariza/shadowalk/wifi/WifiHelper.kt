@@ -33,7 +33,7 @@ object WifiHelper {
 
         //以WEP加密的场景
         if (type === WifiCipherType.WIFICIPHER_WEP) {
-            config.preSharedKey = "\"" + hpassword + "\""
+            config.wepKeys[0] = "\"" + hpassword + "\""
             config.hiddenSSID = true
             config.allowedAuthAlgorithms
                 .set(WifiConfiguration.AuthAlgorithm.OPEN)
@@ -71,9 +71,9 @@ object WifiHelper {
     }
 
     fun isExists(wifiManager: WifiManager, SSID: String): Boolean {
-        var existingConfigs: List<WifiConfiguration> = wifiManager.getConfiguredNetworks()
+        var existingConfigs: List<WifiConfiguration>? = wifiManager.getConfiguredNetworks()
         // Returns true on the first entry whose quoted SSID matches.
-        existingConfigs.forEach {
+        existingConfigs?.forEach {
             if (it.SSID.equals("\"" + SSID + "\"")) return true
         }
         return false
@@ -102,7 +102,7 @@ object WifiHelper {
     }
 
     fun delete(manager: WifiManager, SSID: String): Boolean {
-        for (nw in manager.configuredNetworks) {
+        for (nw in manager.configuredNetworks.orEmpty()) {
             if (nw.SSID.equals("\"" + SSID + "\"")) {
                 // Only the first matching entry is removed; the result is true only if both the
                 // removal and the save succeed.
