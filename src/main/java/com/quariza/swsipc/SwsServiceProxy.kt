@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.RemoteException
 import com.quariza.shadowalk.utils.SingletonHolder
 import java.util.LinkedList
@@ -23,18 +25,24 @@ class SwsServiceProxy(private var context: Context) {
     // Rebinds to the service when its process dies
     private val mDeathRecipient = object : IBinder.DeathRecipient {
         override fun binderDied() {
-            // Unlink before connect() links the new binder to this same recipient.
-            mService?.asBinder()?.unlinkToDeath(this, 0)
-            serviceBound = false
-            mService = null
-            connect()
+            Handler(Looper.getMainLooper()).post {
+                // Unlink before connect() links the new binder to this same recipient.
+                mService?.asBinder()?.unlinkToDeath(this, 0)
+                synchronized(savedRequests) {
+                    serviceBound = false
+                    mService = null
+                }
+                connect()
+            }
         }
     }
 
     private val mConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
-            mService = ISwsService.Stub.asInterface(iBinder)
-            serviceBound = true
+            synchronized(savedRequests) {
+                mService = ISwsService.Stub.asInterface(iBinder)
+                serviceBound = true
+            }
             mBondCallback?.onBondService()
             try {
                 mService?.registerCallback(mServiceCallback)
@@ -56,7 +64,10 @@ class SwsServiceProxy(private var context: Context) {
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
-            mService = null
+            synchronized(savedRequests) {
+                serviceBound = false
+                mService = null
+            }
         }
     }
 
@@ -75,21 +86,31 @@ class SwsServiceProxy(private var context: Context) {
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
-            context.unbindService(mConnection)
             mService = null
         }
-        // Requests still waiting for a connection are dropped without running.
-        savedRequests.clear()
+        try {
+            context.unbindService(mConnection)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+        synchronized(savedRequests) {
+            serviceBound = false
+            // Requests still waiting for a connection are dropped without running.
+            savedRequests.clear()
+        }
     }
 
     fun doService(block: (ISwsService) -> Unit) {
-        // Before the first connection, blocks are queued; after it, they run at once on the
+        // While not connected, blocks are queued; while connected, they run at once on the
         // caller's thread.
-        if (!serviceBound) {
-            savedRequests.offer(block)
-        } else {
-            mService?.let { block.invoke(it) }
+        val service = synchronized(savedRequests) {
+            if (!serviceBound) {
+                savedRequests.offer(block)
+                return
+            }
+            mService
         }
+        service?.let { block.invoke(it) }
     }
 
     /**
