@@ -34,6 +34,9 @@ object ViewBindAdapter {
                 LinearLayoutManager(context)
             }
         }
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is DividerDecoration) recyclerView.removeItemDecorationAt(i)
+        }
         if (config.dividerWidth > 0f) {
             val width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, config.dividerWidth, context.resources.displayMetrics
