@@ -22,7 +22,7 @@ fun ImageView.load(
     builder: ImageRequest.Builder.() -> Unit = {}
 ): Disposable = imageLoader.enqueue(
     ImageRequest.Builder(this.context)
-        .data(if (uri!!.startsWith("http://") || uri.startsWith("https://")) uri else File(uri))
+        .data(uri?.let { if (it.startsWith("http://") || it.startsWith("https://")) it else File(it) })
         .target(this)
         .apply(builder)
         .build()
@@ -55,7 +55,7 @@ fun ImageView.load(
     isCircle: Boolean = false,
 ): Disposable = imageLoader.enqueue(
     ImageRequest.Builder(this.context)
-        .data(if (uri!!.startsWith("http://") || uri.startsWith("https://")) uri else File(uri))
+        .data(uri?.let { if (it.startsWith("http://") || it.startsWith("https://")) it else File(it) })
         .target(this)
         .apply {
             // Circle crop takes precedence over roundRadius. A radius of 0 leaves corners
