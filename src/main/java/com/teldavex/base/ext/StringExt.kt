@@ -28,7 +28,7 @@ fun String.log() {
 fun Any.logD() {
     if (!isDebug) return
     // This catches a String whose static type is Any, which would otherwise be serialized as JSON.
-    if (this is String) return
+    if (this is String) return this.logD()
     toJson().logD()
 }
 
