@@ -58,8 +58,7 @@ object AppLanguageUtils {
      */
     fun setAppLanguage(context: Context, locale: Locale) {
         val preferences = context.getSharedPreferences(STORAGE_PREFERENCE_NAME, Context.MODE_PRIVATE)
-        // The value is stored as a BCP 47 tag, and getAppLanguage keeps it only if it exactly
-        // equals a key of mAllLanguages.
+        // The value is stored as a BCP 47 tag, which getAppLanguage maps to its key of mAllLanguages.
         preferences.edit().putString(PREF_KET_LANGUAGE, locale.toLanguageTag()).apply()
     }
 
@@ -74,11 +73,12 @@ object AppLanguageUtils {
         val language = preferences.getString(PREF_KET_LANGUAGE, "")
 
         Log.i(TAG, "lzl app language=$language")
-        // A missing or unlisted stored value returns "", which means follow the system.
+        // A missing or unlisted stored value returns "", which means follow the system; a tag with
+        // a region, such as "ko-KR", returns the key of its locale.
         return if (isSupportLanguage(language ?: "") && language != null) {
             language
         } else {
-            ""
+            mAllLanguages.entries.firstOrNull { it.value.toLanguageTag() == language }?.key ?: ""
         }
     }
 
