@@ -4,11 +4,11 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * A rule row paired with its app deploy row by rule_id.
+ * A rule row paired with its app deploy row by rule id.
  */
 data class RuleAppDeploy(
     @Embedded
     val rule: RuleEntity,
-    @Relation(parentColumn = "rule_id", entityColumn = "rule_id")
+    @Relation(parentColumn = "pRuleId", entityColumn = "ruleId")
     val entity: RuleAppDeployEntity
 )
