@@ -122,9 +122,9 @@ fun updateDataBaseJob(
             // 版本号格式：以 "_" 分隔，依次包含定制名、系统版本与硬件版本
             val osSplitArray = display.split("_")
             model = App.DEV_MANAGER?.internalModel ?: ""
-            hardWare = osSplitArray[4] + "_" + osSplitArray[5]
-            system = osSplitArray[3]
-            custom = osSplitArray[2]
+            hardWare = osSplitArray.getOrElse(4) { "" } + "_" + osSplitArray.getOrElse(5) { "" }
+            system = osSplitArray.getOrElse(3) { "" }
+            custom = osSplitArray.getOrElse(2) { "" }
         }
         else -> {
             hardWare = ""
