@@ -111,6 +111,16 @@ class OsUpgradeManagerTest {
     }
 
     @Test
+    fun aQuarizaBuildIdWithoutItsFieldsRefusesTheOffer() {
+        ShadowBuild.setBrand("QUARIZA")
+        SystemProperties.set("ro.build.display.id", "QZ-3.2")
+        val id = offer("ota-qz.zip", "os package 3.3.0.1".toByteArray(), "0".repeat(32))
+        poll()
+
+        assertEquals(listOf(OsUpgradeStatus.UPGRADE_FAILED.toInt()), awaitWithClock { reported(id).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
     fun noUpgradeLeavesTheDeviceAsItIs() {
         poll()
         val end = System.currentTimeMillis() + 1_000
