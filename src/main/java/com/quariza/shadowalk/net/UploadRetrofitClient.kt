@@ -25,9 +25,9 @@ object UploadRetrofitClient : BaseRetrofitClient() {
             this.sslSocketFactory(sslContext.socketFactory, trustManager)
         }
         builder.apply {
-            connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-            readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
-            writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
+            connectTimeout(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
+            readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS)
+            writeTimeout(WRITE_TIME_OUT, TimeUnit.MILLISECONDS)
             addInterceptor(TokenInterceptor())
             addNetworkInterceptor(RequestLogInterceptor())
             ConnectionPool(5, 30, TimeUnit.SECONDS)
@@ -57,11 +57,11 @@ object UploadRetrofitClient : BaseRetrofitClient() {
     }
 
     /**
-     * These values are passed with TimeUnit.SECONDS in the builder calls.
+     * These values are passed with TimeUnit.MILLISECONDS in the builder calls.
      */
-    private const val CONNECT_TIME_OUT: Long = 10000 // S
-    private const val READ_TIME_OUT: Long = 60000 // S
-    private const val WRITE_TIME_OUT: Long = 60000 // S
+    private const val CONNECT_TIME_OUT: Long = 10000 // ms
+    private const val READ_TIME_OUT: Long = 60000 // ms
+    private const val WRITE_TIME_OUT: Long = 60000 // ms
 
 
     /**
