@@ -84,7 +84,7 @@ object MqttUtil {
                 isAutomaticReconnect = true
                 isCleanSession = true
                 // an ssl:// broker is trusted through the JKS in res/raw (SslContextFactory)
-                if (MqParamsManager.host.startsWith("ssl://")) socketFactory = SslContextFactory.getSslSocket(app)?.socketFactory
+                if (MqParamsManager.host.startsWith("ssl://")) socketFactory = SslContextFactory.getSslSocket(app)?.socketFactory ?: return cb(false, "trust store not loaded")
             }
             client.connect(options, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
