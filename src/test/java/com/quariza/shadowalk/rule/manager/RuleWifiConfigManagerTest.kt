@@ -88,4 +88,14 @@ class RuleWifiConfigManagerTest {
 
         assertNotNull(awaitWithClock { network("Lab") }.enterpriseConfig.clientCertificate)
     }
+
+    @Test
+    fun aWepNetworkKeepsItsPasswordAsWepKey() {
+        val (info, status) = device.push("wifi-3", MsgMq2PadType.WIFI_SETTINGS.toInt(), "ruleWlan", mapOf("ruleId" to "wifi-3",
+            "authType" to 3, "ssid" to "Shop", "pwd" to "abcde"))
+
+        RuleWifiConfigManager.setWifiConfig(info.ruleWiFi!!, status)
+
+        assertEquals("\"abcde\"", awaitWithClock { network("Shop") }.wepKeys[0])
+    }
 }
