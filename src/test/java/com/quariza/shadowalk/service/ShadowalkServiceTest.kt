@@ -249,6 +249,17 @@ class ShadowalkServiceTest {
     }
 
     @Test
+    fun pluggingInTheChargerKeepsTheBatteryLevel() {
+        startService()
+        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("40", DevManager.getDevInfo()["battery"])
+    }
+
+    @Test
     fun theDailyAlarmUploadsTheLog() {
         startRegistered("SN-SVC-3")
         Logan.w("a line for the daily upload", 1)
