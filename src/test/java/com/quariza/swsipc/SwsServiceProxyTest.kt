@@ -1,6 +1,7 @@
 package com.quariza.swsipc
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -54,5 +55,16 @@ class SwsServiceProxyTest {
             listOf("pm disable-user $updater", "pm grant ${app.packageName} $camera"),
             PluginService.commands().drop(run)
         )
+
+        // Sent while the plugin process is gone: queued, and run once the proxy is bound again.
+        val connection = shadowOf(app).boundServiceConnections.last()
+        connection.onServiceDisconnected(ComponentName("com.quariza.shadowalkservice", PluginService::class.java.name))
+        answered = false
+        proxy.doService(RunPmCommandAction("grant", app.packageName, camera, 0, listOf(camera)) {
+            answered = true
+        })
+        proxy.connect()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, answered)
     }
 }
