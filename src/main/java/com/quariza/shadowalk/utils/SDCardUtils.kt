@@ -142,7 +142,7 @@ object SDCardUtils {
     fun getTotalSize(context: Context, fsUuid: String?): Long {
         try {
             // A null id selects the default internal volume. A malformed id makes UUID.fromString
-            // throw IllegalArgumentException, which is not caught here.
+            // throw IllegalArgumentException, caught below like the other failures.
             val mUUID: UUID = if (fsUuid == null) {
                 StorageManager.UUID_DEFAULT
             } else {
@@ -159,6 +159,8 @@ object SDCardUtils {
         } catch (e: NullPointerException) {
             e.printStackTrace()
         } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
         // -1 signals any of the caught failures.
