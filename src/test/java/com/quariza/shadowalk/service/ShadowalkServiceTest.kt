@@ -27,6 +27,7 @@ import com.quariza.shadowalk.net.startServer
 import com.quariza.shadowalk.net.useDeviceSerial
 import com.quariza.shadowalk.ui.launcher.LauncherActivity
 import com.quariza.shadowalk.ui.splash.SplashActivity
+import com.quariza.shadowalk.utils.AppListManager
 import com.quariza.shadowalk.utils.ServerTimeUtil
 import com.quariza.shadowalk.utils.SyncServerTimeManager
 import com.quariza.stub.server.DeviceServer
@@ -228,6 +229,11 @@ class ShadowalkServiceTest {
 
         awaitOnMain { refreshed }
         assertTrue(awaitOnMain { serverApps("SN-SVC-2").ifEmpty { null } }.contains("com.example.maps"))
+
+        // An update replaces the package's entry in the local app list.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo("com.example.maps").versionName = "2.0"
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.example.maps")))
+        awaitOnMain { AppListManager.getAppInfoList().find { it.packageName == "com.example.maps" }?.versionName?.takeIf { it == "2.0" } }
     }
 
     @Test
