@@ -11,14 +11,17 @@ class BlackPushTimeTask(
     private val isRetry: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        // The index passed on is the position in the push-time list, so only its last entry
-        // triggers executeRule.
-        realPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
+        // The index passed on is the position in the list of entries that have a matching rule
+        // and status, so only its last entry triggers executeRule.
+        val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
+            ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+        }
+        matchedPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
             val indexOfCurr = ruleList.indexOfFirst { item -> item.ruleId == rspRulePushTime.ruleId }
             if (indexOfCurr != -1) {
                 val indexOfStatus = ruleStatusList.indexOfFirst { item -> item.dataId == rspRulePushTime.ruleId }
-                // Entries lacking a matching rule or status are skipped; if the last one is
-                // skipped, executeRule is never called.
+                // Entries lacking a matching rule or status are skipped.
                 if (indexOfStatus != -1) {
                     RuleAppWhiteOrBlackListManager.saveAppBlackData(
                         ruleList[indexOfCurr],
@@ -26,7 +29,7 @@ class BlackPushTimeTask(
                         ruleStatusList[indexOfStatus],
                         rspRulePushTime.pushTime,
                         isRetry,
-                        BlackPushTimeRetryCallback(index, realPushTimeRuleList)
+                        BlackPushTimeRetryCallback(index, matchedPushTimeRuleList)
                     )
                 }
 
