@@ -64,4 +64,17 @@ class RuleFireWallManagerTest {
         assertTrue(DomainRulesManager.rules.isEmpty() && IpRulesManager.rules.isEmpty())
         assertEquals(ConnectionStatus.ALLOW, FirewallManager.appStatus[10123]!!.second)
     }
+
+    @Test
+    fun anIpv6HostIsBlockedAsAnAddress() {
+        val (info, status) = device.push("fw-2", MsgMq2PadType.FIRE_WALL.toInt(), "ruleFirewall", mapOf("ruleId" to "fw-2",
+            "createTime" to "", "dataId" to "wall-2", "ruleList" to listOf(
+                mapOf("app" to "", "hostIp" to "2001:db8::7", "ruleType" to 1, "target" to 2))))
+
+        RuleFireWallManager.setFireWall(info.firewall!!, status)
+
+        awaitVpn(true)
+        assertEquals(listOf("2001:db8:0:0:0:0:0:7"), IpRulesManager.rules.map { it.ipAddress })
+        assertTrue(DomainRulesManager.rules.isEmpty())
+    }
 }
