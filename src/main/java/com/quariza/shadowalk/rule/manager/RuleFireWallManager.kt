@@ -118,7 +118,8 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
             // Must be computed before saveRuleStatusEntity overwrites updateSignTime, otherwise
             // the stored time would already equal the incoming one and this would be false.
             val isUpdate =
-                rule != null && (rule.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime))
+                rule != null && ruleStatus.updateSignTime.isNotBlank() &&
+                    (rule.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime))
             val ruleStatusEntity =
                 saveRuleStatusEntity(
                     data.ruleId,
@@ -180,7 +181,7 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
         ShadowalkService.instance?.getRuleRealPushTime(list) { ruleList1 ->
             coroutineScope.launch {
                 ruleList1.sortedBy {
-                    fmt.parseMillis(it.pushTime)
+                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
                 }.forEachIndexed { index, data ->
                     val args1 = ruleList.indexOfFirst {
                         it.ruleId == data.ruleId
