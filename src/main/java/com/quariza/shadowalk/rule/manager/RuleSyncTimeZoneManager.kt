@@ -145,7 +145,8 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
             val isUpdated = if (oldPushTime == null) {
                 false
             }else {
-                oldPushTime.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+                ruleStatus.updateSignTime.isNotBlank() &&
+                    oldPushTime.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
             }
 
             val rule = saveRuleStatusEntity(
@@ -195,7 +196,7 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
             launchIO {
                 // Sorted by push time ascending, so the last index is the newest rule; only that
                 // one triggers executeRule further down.
-                val realPushTimeRuleList = it.sortedBy { fmt.parseMillis(it.pushTime) }
+                val realPushTimeRuleList = it.sortedBy { it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) } }
                 realPushTimeRuleList.forEachIndexed { index, timeEntity ->
                     val timeZoneIndex = ruleList.indexOfFirst { it.ruleId == timeEntity.ruleId }
                     val ruleStatusIndex =
