@@ -307,8 +307,10 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
                     ""
                 ){
                     coroutineScope.launch {
-                        rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(rule)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         if(executeLast) executeRule()
                     }
                 }
