@@ -381,8 +381,10 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
                     launchIO {
                         // After the server acknowledges, the cancel status is replaced by the
                         // delete-success status.
-                        rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(rule)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         if (executeLast) {
                             executeRule()
                         }
