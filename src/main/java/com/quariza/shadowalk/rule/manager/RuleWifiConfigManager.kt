@@ -249,8 +249,10 @@ object RuleWifiConfigManager : BaseObjectBoxDao<RuleWifiConfigEntity>(), IRuleMa
                         app.getSystemService(Context.WIFI_SERVICE) as WifiManager, wifiEntity.ssid
                     )
                     launchIO {
-                        ruleEntity.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(ruleEntity)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         // The rules are re-run only after the status update, and only when
                         // executeLast is set.
                         if (executeLast) executeRule()
