@@ -180,7 +180,11 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
         list.removeIf { it.isBlank() }
         ShadowalkService.instance?.getRuleRealPushTime(list) { ruleList1 ->
             coroutineScope.launch {
-                ruleList1.sortedBy {
+                val matchedPushTimeRuleList = ruleList1.filter { pushTime ->
+                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+                }
+                matchedPushTimeRuleList.sortedBy {
                     it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
                 }.forEachIndexed { index, data ->
                     val args1 = ruleList.indexOfFirst {
@@ -193,7 +197,7 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
                         saveData(
                             ruleList[args1], data.pushStatus, ruleStatusList[args2], data.pushTime
                         ) { isUpdate ->
-                            if(index == ruleList1.size-1) {
+                            if(index == matchedPushTimeRuleList.size-1) {
                                 executeRule(isUpdated = isUpdate)
                             }
                         }
