@@ -172,7 +172,10 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
             launchIO {
                 // Oldest push first, so the last index is the latest pushed rule; only its save
                 // callback runs executeRule.
-                val sortedBy = it.sortedBy { item ->
+                val sortedBy = it.filter { pushTime ->
+                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+                }.sortedBy { item ->
                     item.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
                 }
                 sortedBy.forEachIndexed { index, rule ->
@@ -180,8 +183,7 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
                         ruleList.indexOfFirst { pwdManage -> pwdManage.ruleId == rule.ruleId }
                     val ruleStatusIndex =
                         ruleStatusList.indexOfFirst { ruleStatus -> ruleStatus.dataId == rule.ruleId }
-                    // Items with no matching rule or status are skipped; if the latest pushed item
-                    // is one of them, executeRule is not triggered here.
+                    // Items with no matching rule or status are skipped.
                     if (ruleIndex != -1 && ruleStatusIndex != -1) {
                         saveData(
                             ruleList[ruleIndex],
@@ -189,7 +191,7 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
                             ruleStatusList[ruleStatusIndex],
                             rule.pushTime,
                         ) { isUpdated ->
-                            if (index == it.size - 1) {
+                            if (index == sortedBy.size - 1) {
                                 executeRule(isUpdated = isUpdated)
                             }
                         }
