@@ -279,7 +279,11 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
         ShadowalkService.instance?.getRuleRealPushTime(ruleIds) { realPushTimeRuleList ->
 
             launchIO {
-                realPushTimeRuleList.sortedBy { fmt.parseMillis(it.pushTime) }.forEachIndexed { index, realPushTime ->
+                val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
+                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+                }
+                matchedPushTimeRuleList.sortedBy { fmt.parseMillis(it.pushTime) }.forEachIndexed { index, realPushTime ->
                     val ruleIndex = ruleList.indexOfFirst { it.ruleId == realPushTime.ruleId }
                     val ruleStatusIndex =
                         ruleStatusList.indexOfFirst { it.dataId == realPushTime.ruleId }
@@ -292,11 +296,9 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                             realPushTime.pushTime,
                             isRetry
                         ) {
-                            // The list is sorted by push time, so only the entry with the latest
-                            // push time triggers executeRule. That entry must have both a matching
-                            // lockdown and a matching status, because the callback only exists for
-                            // matched entries.
-                            if (index == realPushTimeRuleList.size - 1) {
+                            // The list is sorted by push time, so only the matched entry with the
+                            // latest push time triggers executeRule.
+                            if (index == matchedPushTimeRuleList.size - 1) {
                                 executeRule(isUpdated = it)
                             }
                         }
