@@ -184,7 +184,11 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
             launchIO {
                 // Sorted oldest first, so the last index is the newest push and only that callback
                 // triggers executeRule.
-                rspRulePushTime.sortedBy { fmt.parseMillis(it.pushTime) }.forEachIndexed { index, it ->
+                val matchedPushTimeRuleList = rspRulePushTime.filter { pushTime ->
+                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+                }
+                matchedPushTimeRuleList.sortedBy { fmt.parseMillis(it.pushTime) }.forEachIndexed { index, it ->
                     val ruleIndex = ruleList.indexOfFirst { it1 ->
                         it1.ruleId == it.ruleId
                     }
@@ -193,8 +197,6 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
                     val ruleStatusIndex = ruleStatusList.indexOfFirst { it1 ->
                         it1.dataId == it.ruleId
                     }
-                    // If the newest entry is skipped here, executeRule is not called from this
-                    // batch.
                     if (ruleIndex != -1 && ruleStatusIndex != -1) {
                         saveData(
                             ruleList[ruleIndex],
@@ -202,7 +204,7 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
                             ruleStatusList[ruleStatusIndex],
                             it.pushTime
                         ) { isUpdatedRule ->
-                            if (index == rspRulePushTime.size - 1)
+                            if (index == matchedPushTimeRuleList.size - 1)
                                 executeRule(isUpdated = isUpdatedRule)
                         }
                     }
