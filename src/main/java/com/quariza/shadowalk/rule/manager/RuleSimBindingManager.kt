@@ -197,7 +197,11 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
             launchIO {
                 // Items are handled in ascending pushTime order, so the last index is the one with
                 // the latest pushTime, and only its callback triggers executeRule.
-                list.sortedBy {
+                val matchedPushTimeRuleList = list.filter { pushTime ->
+                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+                }
+                matchedPushTimeRuleList.sortedBy {
                     fmt.parseMillis(it.pushTime)
                 }.forEachIndexed { index, timeItem ->
                     val simBindingIndex = ruleList.indexOfFirst {
@@ -210,11 +214,9 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                     }
                     if(simBindingIndex != -1 && ruleStatusIndex != -1){
                         val simBinding = ruleList[simBindingIndex]
-                        // executeRule runs only from the last item's callback, and only if that
-                        // item has both a binding and a status, so a batch whose last item lacks
-                        // either never calls executeRule here.
+                        // executeRule runs only from the last matched item's callback.
                         saveData(simBinding,timeItem.pushStatus, ruleStatusList[ruleStatusIndex],timeItem.pushTime){ ifUpdated->
-                            if(index == list.size - 1){
+                            if(index == matchedPushTimeRuleList.size - 1){
                                 executeRule(isUpdated = ifUpdated)
                             }
                         }
