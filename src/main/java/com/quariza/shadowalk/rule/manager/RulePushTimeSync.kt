@@ -11,14 +11,17 @@ internal class RulePushTimeSync(
 
     override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
         RuleFeatureControlManager.launchIO {
+            val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
+                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+            }
             // Sorted by parsed push time, oldest first, so the last index is the newest push and
             // triggers execution.
-            realPushTimeRuleList.sortedBy { RuleFeatureControlManager.fmt.parseMillis(it.pushTime) }
+            matchedPushTimeRuleList.sortedBy { RuleFeatureControlManager.fmt.parseMillis(it.pushTime) }
                 .forEachIndexed { index, item ->
                     val rule = ruleList.indexOfFirst { it.ruleId == item.ruleId }
                     val ruleStatus = ruleStatusList.indexOfFirst { it.dataId == item.ruleId }
-                    // Items lacking either a matching rule or a matching status are skipped. If
-                    // the last item is skipped, executeRule is not called.
+                    // Items lacking either a matching rule or a matching status are skipped.
                     if (rule != -1 && ruleStatus != -1) {
                         RuleFeatureControlManager.saveData(
                             ruleList[rule],
@@ -27,7 +30,7 @@ internal class RulePushTimeSync(
                             item.pushTime
                         ) { b ->
                             // Rules are executed once, after the last one in push order is saved
-                            if (index == realPushTimeRuleList.size - 1) {
+                            if (index == matchedPushTimeRuleList.size - 1) {
                                 RuleFeatureControlManager.executeRule(isUpdated = b)
                             }
                         }
