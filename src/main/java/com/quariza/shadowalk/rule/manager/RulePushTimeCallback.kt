@@ -20,7 +20,10 @@ internal class RulePushTimeCallback(
         val realPushTimeRuleList = pushTimeRuleList
         RuleFilePushManager.launchIO {
             // Saves run oldest push time first; index is the position in this sorted order.
-            val orderedList = realPushTimeRuleList.sortedBy { RuleFilePushManager.fmt.parseMillis(it.pushTime) }
+            val orderedList = realPushTimeRuleList.filter { pushTime ->
+                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+            }.sortedBy { RuleFilePushManager.fmt.parseMillis(it.pushTime) }
             orderedList.forEachIndexed { index, pushTime ->
                 val filePushIndex = ruleList.indexOfFirst { it.ruleId == pushTime.ruleId }
                 // Only the first match by ruleId (file push) or dataId (status) is used.
@@ -35,7 +38,7 @@ internal class RulePushTimeCallback(
                         ruleStatus,
                         pushTime.pushTime,
                         isRetry,
-                        LastPushTimeRuleCallback(index, realPushTimeRuleList)
+                        LastPushTimeRuleCallback(index, orderedList)
                     )
                 }
             }
