@@ -14,8 +14,12 @@ class PushTimeSaver(private val ruleList: List<RspWifiConfigInfo.RuleWiFi>,
     override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
         // This is launched in the manager's scope, so invoke returns before anything is saved.
         RuleWifiConfigManager.coroutineScope.launch {
+            val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
+                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+            }
             // Saves run oldest pushTime first.
-            realPushTimeRuleList.sortedBy {
+            matchedPushTimeRuleList.sortedBy {
                 RuleWifiConfigManager.fmt.parseMillis(it.pushTime)
             }.forEachIndexed { index, rspRulePushTime ->
                 val fullIndex = ruleList.indexOfFirst { fullRule ->
@@ -26,8 +30,8 @@ class PushTimeSaver(private val ruleList: List<RspWifiConfigInfo.RuleWiFi>,
                 }
                 // An entry whose ruleId is missing from either list is skipped unsaved.
                 if (fullIndex != -1 && pushStatusIndex != -1) {
-                    // executeRule runs only from the callback of the last sorted entry, so an
-                    // empty list or a skipped last entry never triggers it.
+                    // executeRule runs only from the callback of the last sorted matched entry, so
+                    // an empty list never triggers it.
                     RuleWifiConfigManager.saveData(
                         ruleList[fullIndex],
                         rspRulePushTime.pushStatus,
@@ -35,7 +39,7 @@ class PushTimeSaver(private val ruleList: List<RspWifiConfigInfo.RuleWiFi>,
                         rspRulePushTime.pushTime
                     ) {
                         // 无论成功失败都执行
-                        if (index == realPushTimeRuleList.lastIndex) {
+                        if (index == matchedPushTimeRuleList.lastIndex) {
                             // 保存实时pushTime信息后再执行一次
                             RuleWifiConfigManager.executeRule()
                         }
