@@ -14,9 +14,13 @@ internal class RulePushTimeListener(
 ) : (List<RspRulePushTime>) -> Unit {
     override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
         RuleAppDeployManager.coroutineScope.launch {
+            val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
+                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+            }
             // Entries are handled oldest push time first, so index reflects that order, not the
             // input order.
-            realPushTimeRuleList.sortedBy { rule ->
+            matchedPushTimeRuleList.sortedBy { rule ->
                 RuleAppDeployManager.fmt.parseMillis(rule.pushTime)
             }.forEachIndexed { index, pushTime ->
                 val ruleIndex = ruleList.indexOfFirst {
@@ -26,8 +30,6 @@ internal class RulePushTimeListener(
                 val statusIndex = ruleStatusList.indexOfFirst {
                     it.dataId == pushTime.ruleId
                 }
-                // If the entry with the latest push time is missing from either list, executeRule
-                // is never called here.
                 if (ruleIndex != -1 && statusIndex != -1) {
                     val rule = ruleList[ruleIndex]
                     RuleAppDeployManager.saveData(
@@ -41,7 +43,7 @@ internal class RulePushTimeListener(
                             // then triggers executeRule.
                             delay(500)
                             // 最后一条规则保存后执行规则
-                            if (index == realPushTimeRuleList.size - 1) {
+                            if (index == matchedPushTimeRuleList.size - 1) {
                                 RuleAppDeployManager.executeRule()
                             }
                         }
