@@ -10,9 +10,13 @@ internal class RulePushTimeBlackAction(
     private val ruleStatusList: List<RuleStatus>
 ) : () -> Unit {
     override fun invoke() {
-        // Each entry is looked up by ruleId in both lists. Its index and the full list go to the
-        // callback for that save.
-        realPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
+        val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
+            ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+        }
+        // Each entry is looked up by ruleId in both lists. Its index among the matched entries and
+        // their list go to the callback for that save.
+        matchedPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
             val ruleIndex = ruleList.indexOfFirst { it.ruleId == rspRulePushTime.ruleId }
             val statusIndex = ruleStatusList.indexOfFirst { it.dataId == rspRulePushTime.ruleId }
             when {
@@ -24,7 +28,7 @@ internal class RulePushTimeBlackAction(
                     rspRulePushTime.pushStatus,
                     ruleStatusList[statusIndex],
                     rspRulePushTime.pushTime,
-                    RulePushTimeBlackCallback(index, realPushTimeRuleList)
+                    RulePushTimeBlackCallback(index, matchedPushTimeRuleList)
                 )
             }
         }
