@@ -12,13 +12,16 @@ internal class RulePushTimeWhiteAction(
     override fun invoke() {
         // Entries are matched by ruleId against the whitelist rules and against statuses by
         // dataId.
-        realPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
+        val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
+            ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
+                ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+        }
+        matchedPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
             val ruleIndex = ruleList.indexOfFirst { it.ruleId == rspRulePushTime.ruleId }
             val statusIndex = ruleStatusList.indexOfFirst { it.dataId == rspRulePushTime.ruleId }
 
             when {
-                // An entry with no matching rule or status is skipped without saving. If that
-                // entry is the last one, executeRule is not called from this pass.
+                // An entry with no matching rule or status is skipped without saving.
                 ruleIndex == -1 || statusIndex == -1 -> {}
 
                 else -> {
@@ -27,7 +30,7 @@ internal class RulePushTimeWhiteAction(
                         ruleStatusList[statusIndex], rspRulePushTime.pushTime
                     ) {
                         // Rules are executed once the last push time entry has been saved
-                        if (index == realPushTimeRuleList.size - 1) {
+                        if (index == matchedPushTimeRuleList.size - 1) {
                             RuleURLBlackOrWhiteListManager.executeRule(
                                 isUpdated = it
                             )
