@@ -87,7 +87,10 @@ abstract class ObjectBoxRuleManager<T, B>(
         ShadowalkService.instance?.getRuleRealPushTime(ids) { pushTimes ->
             launchIO {
                 // Oldest push first: the last one saved is executed.
-                val sorted = pushTimes.sortedBy { fmt.parseMillis(it.pushTime) }
+                val sorted = pushTimes.filter { pushTime ->
+                    ruleList.any { item -> ruleIdOf(item) == pushTime.ruleId } &&
+                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
+                }.sortedBy { fmt.parseMillis(it.pushTime) }
                 sorted.forEachIndexed { index, pushTime ->
                     val bean = ruleList.firstOrNull { ruleIdOf(it) == pushTime.ruleId }
                     val ruleStatus = ruleStatusList.firstOrNull { it.dataId == pushTime.ruleId }
