@@ -22,7 +22,8 @@ internal suspend fun RuleAppDeployManager.saveData(
     // true when a stored rule exists and is older than the pushed one
     val padLatestData =
         RuleManager.getRule(appDeploy.ruleId)?.let {
-            it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+            ruleStatus.updateSignTime.isNotBlank() &&
+                it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
         } ?: false
     // The status entity is saved first so the deploy entity can link to it through ruleRealStatus.
     val ruleRealStatus = saveRuleStatusEntity(
