@@ -15,9 +15,8 @@ internal fun saveDataCoroutine(
     val rule = RuleManager.getRule(wifiConfig.ruleId)
     // True only when the rule already exists and its stored sign time is older than the incoming
     // one; an unknown rule gives false.
-    val modifyAffectUserData = rule != null && rule.updateSignTime < RuleWifiConfigManager.fmt.parseMillis(
-        ruleStatus.updateSignTime
-    )
+    val modifyAffectUserData = rule != null && ruleStatus.updateSignTime.isNotBlank() &&
+        rule.updateSignTime < RuleWifiConfigManager.fmt.parseMillis(ruleStatus.updateSignTime)
     val ruleStatusEntity = RuleWifiConfigManager.saveRuleStatusEntity(
         wifiConfig.ruleId,
         pushStatus, MsgMq2PadType.WIFI_SETTINGS.toInt(),
