@@ -20,7 +20,7 @@ class PushTimeSaver(private val ruleList: List<RspWifiConfigInfo.RuleWiFi>,
             }
             // Saves run oldest pushTime first.
             matchedPushTimeRuleList.sortedBy {
-                RuleWifiConfigManager.fmt.parseMillis(it.pushTime)
+                it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleWifiConfigManager.fmt.parseMillis(t) }
             }.forEachIndexed { index, rspRulePushTime ->
                 val fullIndex = ruleList.indexOfFirst { fullRule ->
                     fullRule.ruleId == rspRulePushTime.ruleId
