@@ -21,7 +21,7 @@ internal class RulePushTimeListener(
             // Entries are handled oldest push time first, so index reflects that order, not the
             // input order.
             matchedPushTimeRuleList.sortedBy { rule ->
-                RuleAppDeployManager.fmt.parseMillis(rule.pushTime)
+                rule.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleAppDeployManager.fmt.parseMillis(t) }
             }.forEachIndexed { index, pushTime ->
                 val ruleIndex = ruleList.indexOfFirst {
                     it.ruleId == pushTime.ruleId
