@@ -17,7 +17,9 @@ internal class RulePushTimeSync(
             }
             // Sorted by parsed push time, oldest first, so the last index is the newest push and
             // triggers execution.
-            matchedPushTimeRuleList.sortedBy { RuleFeatureControlManager.fmt.parseMillis(it.pushTime) }
+            matchedPushTimeRuleList.sortedBy {
+                it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleFeatureControlManager.fmt.parseMillis(t) }
+            }
                 .forEachIndexed { index, item ->
                     val rule = ruleList.indexOfFirst { it.ruleId == item.ruleId }
                     val ruleStatus = ruleStatusList.indexOfFirst { it.dataId == item.ruleId }
