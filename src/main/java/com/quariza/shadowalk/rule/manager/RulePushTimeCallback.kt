@@ -23,7 +23,7 @@ internal class RulePushTimeCallback(
             val orderedList = realPushTimeRuleList.filter { pushTime ->
                 ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
                     ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-            }.sortedBy { RuleFilePushManager.fmt.parseMillis(it.pushTime) }
+            }.sortedBy { it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleFilePushManager.fmt.parseMillis(t) } }
             orderedList.forEachIndexed { index, pushTime ->
                 val filePushIndex = ruleList.indexOfFirst { it.ruleId == pushTime.ruleId }
                 // Only the first match by ruleId (file push) or dataId (status) is used.
