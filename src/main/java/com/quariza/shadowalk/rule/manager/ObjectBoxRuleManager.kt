@@ -90,14 +90,15 @@ abstract class ObjectBoxRuleManager<T, B>(
                 val sorted = pushTimes.filter { pushTime ->
                     ruleList.any { item -> ruleIdOf(item) == pushTime.ruleId } &&
                         ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }.sortedBy { fmt.parseMillis(it.pushTime) }
+                }.sortedBy { it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) } }
                 sorted.forEachIndexed { index, pushTime ->
                     val bean = ruleList.firstOrNull { ruleIdOf(it) == pushTime.ruleId }
                     val ruleStatus = ruleStatusList.firstOrNull { it.dataId == pushTime.ruleId }
                     if (bean != null && ruleStatus != null) {
                         // Read before the save: a known rule signed anew has been updated.
-                        val isUpdated = getRule(pushTime.ruleId) != null && RuleManager.getRule(pushTime.ruleId)
-                            ?.let { it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime) } == true
+                        val isUpdated = getRule(pushTime.ruleId) != null && ruleStatus.updateSignTime.isNotBlank() &&
+                            RuleManager.getRule(pushTime.ruleId)
+                                ?.let { it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime) } == true
                         RuleManager.saveRule(pushTime.ruleId, pushTime.pushStatus, type.toInt(), ruleStatus.ruleState,
                             ruleStatus.updateSignTime, pushTime.pushTime)
                         save(bean, RuleManager.getRule(pushTime.ruleId)!!)
