@@ -130,7 +130,8 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
             // when a stored rule exists and its sign time is older than the incoming one, and
             // false when no rule is stored yet.
             val ifUpdated = RuleManager.getRule(simBinding.ruleId)?.let {
-                it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+                ruleStatus.updateSignTime.isNotBlank() &&
+                    it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
             } ?: false
             val ruleEntity = saveRuleStatusEntity(
                 simBinding.ruleId,
@@ -202,7 +203,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                         ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
                 }
                 matchedPushTimeRuleList.sortedBy {
-                    fmt.parseMillis(it.pushTime)
+                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
                 }.forEachIndexed { index, timeItem ->
                     val simBindingIndex = ruleList.indexOfFirst {
                         it.ruleId == timeItem.ruleId
