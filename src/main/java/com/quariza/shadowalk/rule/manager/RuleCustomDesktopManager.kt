@@ -144,7 +144,8 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                 // This must be read before saveRuleStatusEntity below overwrites updateSignTime.
                 // Otherwise it would always compare the new time with itself. Only a strictly
                 // newer sign time counts as an update, so an equal timestamp gives false.
-                oldRule.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+                ruleStatus.updateSignTime.isNotBlank() &&
+                    oldRule.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
             } else false
             var ruleStatusEntity = saveRuleStatusEntity(
                 ruleLockdown.ruleId,
@@ -283,7 +284,9 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                     ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
                         ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
                 }
-                matchedPushTimeRuleList.sortedBy { fmt.parseMillis(it.pushTime) }.forEachIndexed { index, realPushTime ->
+                matchedPushTimeRuleList.sortedBy {
+                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                }.forEachIndexed { index, realPushTime ->
                     val ruleIndex = ruleList.indexOfFirst { it.ruleId == realPushTime.ruleId }
                     val ruleStatusIndex =
                         ruleStatusList.indexOfFirst { it.dataId == realPushTime.ruleId }
