@@ -134,7 +134,8 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
         // moving this check after the save would never report an update.
         var isUpdated = false
         RuleManager.getRule(networkConfig.ruleId)?.let {
-            if (it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)) {
+            if (ruleStatus.updateSignTime.isNotBlank() &&
+                it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)) {
                 isUpdated = true
             }
         }
@@ -188,7 +189,9 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
                     ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
                         ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
                 }
-                matchedPushTimeRuleList.sortedBy { fmt.parseMillis(it.pushTime) }.forEachIndexed { index, it ->
+                matchedPushTimeRuleList.sortedBy {
+                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                }.forEachIndexed { index, it ->
                     val ruleIndex = ruleList.indexOfFirst { it1 ->
                         it1.ruleId == it.ruleId
                     }
