@@ -41,8 +41,10 @@ internal fun cancelRuleAction(ruleId: String, executeLast: Boolean) {
                     }
                 }
 
-                ruleEntity.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                RuleManager.update(ruleEntity)
+                RuleManager.getRule(ruleId)?.let { current ->
+                    current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                    RuleManager.update(current)
+                }
 
                 if (executeLast) {
                     RuleFilePushManager.executeRule() //执行下一个
