@@ -13,8 +13,10 @@ class CancelRuleAction(
 
     override fun invoke() {
         //finally delete rule
-        rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-        RuleManager.update(rule)
+        RuleManager.getRule(rule.pRuleId)?.let { current ->
+            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+            RuleManager.update(current)
+        }
         // 如果当前正在生效中，需要关闭功能点，回调，更新
         if (executeLast) RuleFeatureControlManager.executeRule()
     }
