@@ -13,8 +13,10 @@ internal class CancelRuleStatusCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         RuleAppWhiteOrBlackListManager.launchIO {
-            rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-            RuleManager.update(rule)
+            RuleManager.getRule(rule.pRuleId)?.let { current ->
+                current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                RuleManager.update(current)
+            }
             if (executeLast) {
                 RuleAppWhiteOrBlackListManager.executeRule()
             }
