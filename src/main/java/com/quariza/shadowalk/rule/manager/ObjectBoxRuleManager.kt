@@ -145,8 +145,10 @@ abstract class ObjectBoxRuleManager<T, B>(
                 RuleManager.update(rule)
                 ShadowalkService.instance?.callBackRuleStatus(ruleId, CallBackRuleStatus.DEL_SUCCESS, "") {
                     launchIO {
-                        rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(rule)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         if (executeLast) executeRule()
                     }
                 }
