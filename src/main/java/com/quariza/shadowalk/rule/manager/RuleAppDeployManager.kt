@@ -204,8 +204,10 @@ object RuleAppDeployManager: BaseObjectBoxDao<RuleAppDeployEntity>(), IRuleManag
                 RuleManager.update(rule)
                 ShadowalkService.getInstance()?.callBackRuleStatus(ruleId, DEL_SUCCESS, "") {
                     launchIO {
-                        rule.pushStatus = DEL_SUCCESS.toInt()
-                        RuleManager.update(rule)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                     }
                 }
 
