@@ -629,8 +629,10 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                     ""
                 ) {
                     launchIO {
-                        rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(rule)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         // Only the last cancellation in a batch re-evaluates the desktop. This
                         // avoids resetting lock task mode once per cancelled rule.
                         if (executeLast) executeRule()
