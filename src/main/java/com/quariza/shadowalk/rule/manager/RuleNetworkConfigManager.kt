@@ -408,8 +408,10 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
                     CallBackRuleStatus.DEL_SUCCESS, ""
                 ) {
                     launchIO {
-                        ruleEntity.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(ruleEntity)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         if (executeLast) {
                             executeRule()
                         }
