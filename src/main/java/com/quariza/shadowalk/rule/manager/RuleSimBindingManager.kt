@@ -389,8 +389,10 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
                 ShadowalkService.instance?.callBackRuleStatus(ruleId, CallBackRuleStatus.DEL_SUCCESS, "") {
                     launchIO {
                         //更改状态为删除成功
-                        excRule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(excRule)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         if (executeLast) {
                             // Re-evaluates with executeRule's default arguments only after
                             // DEL_SUCCESS has been stored.
