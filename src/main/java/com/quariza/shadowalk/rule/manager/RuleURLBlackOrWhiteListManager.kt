@@ -240,8 +240,10 @@ object RuleURLBlackOrWhiteListManager :
                     // DEL_SUCCESS is stored and executeLast applied only after the service
                     // callback, on the IO dispatcher.
                     launchIO {
-                        rule.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
-                        RuleManager.update(rule)
+                        RuleManager.getRule(ruleId)?.let { current ->
+                            current.pushStatus = CallBackRuleStatus.DEL_SUCCESS.toInt()
+                            RuleManager.update(current)
+                        }
                         if (executeLast) executeRule()
                     }
                 }
