@@ -120,45 +120,45 @@ object RspMsgHandler {
 
     private fun handle(type: Int, payload: String) {
         when (type) {
-            MsgMq2PadType.CHAT.toInt() -> fromJson(payload, RspMsgHandlerFromJson1())?.let {
+            MsgMq2PadType.CHAT.toInt() -> fromJson(payload, ChatToken())?.let {
                 LiveEventBus.get<ChatRecordBean.Record>("MSG_EVENT_KEY")
                     .post(ChatRecordBean.Record(dataId = it.dataId ?: "", msg = it.msg ?: "", time = it.time ?: "", msgId = it.msgId ?: ""))
             }
-            MsgMq2PadType.UNINSTALL_APP.toInt() -> fromJson(payload, RspMsgHandlerFromJson2())?.devicesApp?.packageName?.let {
+            MsgMq2PadType.UNINSTALL_APP.toInt() -> fromJson(payload, UninstallAppToken())?.devicesApp?.packageName?.let {
                 RemoteRspOperate.uninstallApp(it)
             }
-            MsgMq2PadType.SEND_ALARM.toInt() -> fromJson(payload, RspMsgHandlerFromJson3())?.let {
+            MsgMq2PadType.SEND_ALARM.toInt() -> fromJson(payload, SendAlarmToken())?.let {
                 RemoteRspOperate.alarm(it.msg ?: "")
             }
-            MsgMq2PadType.RESET_LOCK_PWD.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson4())?.let {
+            MsgMq2PadType.RESET_LOCK_PWD.toInt() -> fromJson(payload, ResetLockPwdToken())?.let {
                 RemoteRspOperate.resetLockPassword(it.msg ?: "")
             }
-            MsgMq2PadType.RUN_APP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson5())?.msg?.let {
+            MsgMq2PadType.RUN_APP.toInt() -> fromJson(payload, RunAppToken())?.msg?.let {
                 RemoteRspOperate.runApp(it)
             }
-            MsgMq2PadType.STOP_APP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson6())?.msg?.let {
+            MsgMq2PadType.STOP_APP.toInt() -> fromJson(payload, StopAppToken())?.msg?.let {
                 RemoteRspOperate.stopApp(it)
             }
-            MsgMq2PadType.SYNC_TIME.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson7())?.let {
+            MsgMq2PadType.SYNC_TIME.toInt() -> fromJson(payload, SyncTimeToken())?.let {
                 RemoteRspOperate.syncTime(it.time, it.commonMap.timestamp, it.commonMap.timeZoneId, true)
             }
-            MsgMq2PadType.CANCEL_CUSTOM_DESKTOP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson8())?.let {
+            MsgMq2PadType.CANCEL_CUSTOM_DESKTOP.toInt() -> fromJson(payload, CancelCustomDesktopToken())?.let {
                 RuleCustomDesktopManager.getRuleList().forEach { rule -> RuleCustomDesktopManager.cancelRule(rule.ruleId) }
             }
-            MsgMq2PadType.REMOTE_CAPTURE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson9())?.let {
+            MsgMq2PadType.REMOTE_CAPTURE.toInt() -> fromJson(payload, RemoteCaptureToken())?.let {
                 RemoteRspOperate.remoteCapture(it.webTopic ?: "")
             }
-            MsgMq2PadType.REMOTE_FILE_MANAGER.toInt() -> fromJson(payload, RspMsgHandlerFromJson10())?.let {
+            MsgMq2PadType.REMOTE_FILE_MANAGER.toInt() -> fromJson(payload, RemoteFileManagerToken())?.let {
                 RemoteRspOperate.remoteFileList(it.path ?: "/")
             }
-            MsgMq2PadType.REMOTE_DOWNLOAD.toInt() -> fromJson(payload, RspMsgHandlerFromJson11())?.let {
+            MsgMq2PadType.REMOTE_DOWNLOAD.toInt() -> fromJson(payload, RemoteDownloadToken())?.let {
                 RemoteRspOperate.remoteDownload(it.url ?: "", it.path ?: "")
             }
-            MsgMq2PadType.REMOTE_UPLOAD.toInt() -> fromJson(payload, RspMsgHandlerFromJson12())?.let {
+            MsgMq2PadType.REMOTE_UPLOAD.toInt() -> fromJson(payload, RemoteUploadToken())?.let {
                 RemoteRspOperate.remoteUpload(it.path ?: "")
             }
             MsgMq2PadType.REBOOT.toInt() -> ShadowalkService.instance?.callServiceMethod(SWS_12)
-            MsgMq2PadType.REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson13())?.let { rsp -> rsp.remote?.let {
+            MsgMq2PadType.REMOTE_CONTROL.toInt() -> fromJson(payload, RemoteControlToken())?.let { rsp -> rsp.remote?.let {
                 // The own screen share replies on the command's webTopic; the third-party SDK is
                 // started by the plugin.
                 if (it.remoteServerType == "QUARIZA") ShadowalkService.instance?.callServiceMethod(SWS13_1_3(it, rsp.webTopic.orEmpty()))
@@ -168,65 +168,65 @@ object RspMsgHandler {
                     putBoolean("clientDebug", it.clientDebug == true)
                 }))
             } }
-            MsgMq2PadType.CANCEL_REMOTE_CONTROL.toInt() -> fromJson(payload, RspMsgHandlerFromJson14())?.let {
+            MsgMq2PadType.CANCEL_REMOTE_CONTROL.toInt() -> fromJson(payload, CancelRemoteControlToken())?.let {
                 ShadowalkService.instance?.callServiceMethod(SWS_14_1)
                 ShadowalkService.instance?.callServiceMethod(SWS14_2)
                 // the own screen share, if one runs, ends too (it replies cmdState 0)
                 MeScreenShareManager.stopShareScreen()
             }
-            MsgMq2PadType.REMOTE_CONTROL_CMD.toInt() -> fromJson(payload, RspMsgHandlerFromJson15())?.cmd?.let {
+            MsgMq2PadType.REMOTE_CONTROL_CMD.toInt() -> fromJson(payload, RemoteControlCmdToken())?.cmd?.let {
                 ShadowalkService.instance?.callServiceMethod(remoteInput(it.type, it.x, it.y))
             }
-            MsgMq2PadType.CUSTOM_DESKTOP.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson16())?.ruleLockdown?.ruleId)
-            MsgMq2PadType.WIFI_SETTINGS.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson18())?.ruleWiFi?.ruleId)
-            MsgMq2PadType.FUNC_CONTROL.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson20())?.featureControl?.ruleId)
-            MsgMq2PadType.NET_CONFIGURE.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson22())?.networkConfig?.ruleId)
-            MsgMq2PadType.PWD_MANAGER.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson24())?.pwdManage?.ruleId)
-            MsgMq2PadType.REMOTE_APP_DEPLOY.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson26())?.appDeploy?.ruleId)
-            MsgMq2PadType.APP_BLACK_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson28())?.appBlack?.ruleId)
-            MsgMq2PadType.APP_WHITE_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson30())?.appWhite?.ruleId)
-            MsgMq2PadType.FILE_PUSH_FROM_SERVER.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson32())?.filePush?.ruleId)
-            MsgMq2PadType.DATA_COLLECT.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson34())?.dataCollect?.ruleId)
-            MsgMq2PadType.FILE_COLLECT.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson36())?.fileCollect?.ruleId)
-            MsgMq2PadType.FIRE_WALL.toInt() -> addRule(fromJson(payload, RspMsgHandlerFromJson38())?.firewall?.ruleId)
-            MsgMq2PadType.NET_URL_BLACK_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson40())?.netBlacklist?.ruleId)
-            MsgMq2PadType.NET_URL_WHITE_LIST.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson42())?.netWhitelist?.ruleId)
-            MsgMq2PadType.GEO_FENCING.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson44())?.districtAlert?.ruleId)
-            MsgMq2PadType.SIM_BIND.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson46())?.simBinding?.ruleId)
-            MsgMq2PadType.SYNC_TIME_ZONE.toInt() -> addRule(fromJson(payload, RspMsgHandlerHandleInlinedFromJson48())?.ruleTimeZone?.ruleId)
-            MsgMq2PadType.CANCEL_RULE_CUSTOM_DESKTOP.toInt() -> cancelRule(RuleCustomDesktopManager, fromJson(payload, RspMsgHandlerFromJson17()))
-            MsgMq2PadType.CANCEL_RULE_WIFI_SETTINGS.toInt() -> cancelRule(RuleWifiConfigManager, fromJson(payload, RspMsgHandlerFromJson19()))
-            MsgMq2PadType.CANCEL_RULE_FUNC_CONTROL.toInt() -> cancelRule(RuleFeatureControlManager, fromJson(payload, RspMsgHandlerFromJson21()))
-            MsgMq2PadType.CANCEL_RULE_NET_CONFIGURE.toInt() -> cancelRule(RuleNetworkConfigManager, fromJson(payload, RspMsgHandlerFromJson23()))
-            MsgMq2PadType.CANCEL_RULE_PWD_MANAGER.toInt() -> cancelRule(RulePwdManageManager, fromJson(payload, RspMsgHandlerFromJson25()))
-            MsgMq2PadType.CANCEL_RULE_APP_DEPLOY.toInt() -> cancelRule(RuleAppDeployManager, fromJson(payload, RspMsgHandlerFromJson27()))
-            MsgMq2PadType.CANCEL_RULE_APP_BLACKLIST.toInt() -> cancelRule(RuleAppWhiteOrBlackListManager, fromJson(payload, RspMsgHandlerFromJson29()))
-            MsgMq2PadType.CANCEL_RULE_APP_WHITELIST.toInt() -> cancelRule(RuleAppWhiteOrBlackListManager, fromJson(payload, RspMsgHandlerFromJson31()))
-            MsgMq2PadType.CANCEL_FILE_PUSH_FROM_SERVER.toInt() -> cancelRule(RuleFilePushManager, fromJson(payload, RspMsgHandlerFromJson33()))
-            MsgMq2PadType.CANCEL_RULE_DATA_COLLECT.toInt() -> cancelRule(RuleDataCollectManager, fromJson(payload, RspMsgHandlerFromJson35()))
-            MsgMq2PadType.CANCEL_RULE_FILE_COLLECT.toInt() -> cancelRule(RuleFileCollectManager, fromJson(payload, RspMsgHandlerFromJson37()))
-            MsgMq2PadType.CANCEL_RULE_FIRE_WALL.toInt() -> cancelRule(RuleFireWallManager, fromJson(payload, RspMsgHandlerFromJson39()))
-            MsgMq2PadType.CANCEL_RULE_NET_URL_BLACK_LIST.toInt() -> cancelRule(RuleURLBlackOrWhiteListManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson41()))
-            MsgMq2PadType.CANCEL_RULE_NET_URL_WHITE_LIST.toInt() -> cancelRule(RuleURLBlackOrWhiteListManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson43()))
-            MsgMq2PadType.CANCEL_RULE_GEO_FENCING.toInt() -> cancelRule(RuleGeoFencingManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson45()))
-            MsgMq2PadType.CANCEL_RULE_SIM_BIND.toInt() -> cancelRule(RuleSimBindingManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson47()))
-            MsgMq2PadType.CANCEL_RULE_SYNC_TIME_ZONE.toInt() -> cancelRule(RuleSyncTimeZoneManager, fromJson(payload, RspMsgHandlerHandleInlinedFromJson49()))
-            MsgMq2PadType.APP_UPDATE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson50())?.let {
+            MsgMq2PadType.CUSTOM_DESKTOP.toInt() -> addRule(fromJson(payload, CustomDesktopToken())?.ruleLockdown?.ruleId)
+            MsgMq2PadType.WIFI_SETTINGS.toInt() -> addRule(fromJson(payload, WifiSettingsToken())?.ruleWiFi?.ruleId)
+            MsgMq2PadType.FUNC_CONTROL.toInt() -> addRule(fromJson(payload, FuncControlToken())?.featureControl?.ruleId)
+            MsgMq2PadType.NET_CONFIGURE.toInt() -> addRule(fromJson(payload, NetConfigureToken())?.networkConfig?.ruleId)
+            MsgMq2PadType.PWD_MANAGER.toInt() -> addRule(fromJson(payload, PwdManagerToken())?.pwdManage?.ruleId)
+            MsgMq2PadType.REMOTE_APP_DEPLOY.toInt() -> addRule(fromJson(payload, RemoteAppDeployToken())?.appDeploy?.ruleId)
+            MsgMq2PadType.APP_BLACK_LIST.toInt() -> addRule(fromJson(payload, AppBlackListToken())?.appBlack?.ruleId)
+            MsgMq2PadType.APP_WHITE_LIST.toInt() -> addRule(fromJson(payload, AppWhiteListToken())?.appWhite?.ruleId)
+            MsgMq2PadType.FILE_PUSH_FROM_SERVER.toInt() -> addRule(fromJson(payload, FilePushFromServerToken())?.filePush?.ruleId)
+            MsgMq2PadType.DATA_COLLECT.toInt() -> addRule(fromJson(payload, DataCollectToken())?.dataCollect?.ruleId)
+            MsgMq2PadType.FILE_COLLECT.toInt() -> addRule(fromJson(payload, FileCollectToken())?.fileCollect?.ruleId)
+            MsgMq2PadType.FIRE_WALL.toInt() -> addRule(fromJson(payload, FireWallToken())?.firewall?.ruleId)
+            MsgMq2PadType.NET_URL_BLACK_LIST.toInt() -> addRule(fromJson(payload, NetUrlBlackListToken())?.netBlacklist?.ruleId)
+            MsgMq2PadType.NET_URL_WHITE_LIST.toInt() -> addRule(fromJson(payload, NetUrlWhiteListToken())?.netWhitelist?.ruleId)
+            MsgMq2PadType.GEO_FENCING.toInt() -> addRule(fromJson(payload, GeoFencingToken())?.districtAlert?.ruleId)
+            MsgMq2PadType.SIM_BIND.toInt() -> addRule(fromJson(payload, SimBindToken())?.simBinding?.ruleId)
+            MsgMq2PadType.SYNC_TIME_ZONE.toInt() -> addRule(fromJson(payload, SyncTimeZoneToken())?.ruleTimeZone?.ruleId)
+            MsgMq2PadType.CANCEL_RULE_CUSTOM_DESKTOP.toInt() -> cancelRule(RuleCustomDesktopManager, fromJson(payload, CancelRuleCustomDesktopToken()))
+            MsgMq2PadType.CANCEL_RULE_WIFI_SETTINGS.toInt() -> cancelRule(RuleWifiConfigManager, fromJson(payload, CancelRuleWifiSettingsToken()))
+            MsgMq2PadType.CANCEL_RULE_FUNC_CONTROL.toInt() -> cancelRule(RuleFeatureControlManager, fromJson(payload, CancelRuleFuncControlToken()))
+            MsgMq2PadType.CANCEL_RULE_NET_CONFIGURE.toInt() -> cancelRule(RuleNetworkConfigManager, fromJson(payload, CancelRuleNetConfigureToken()))
+            MsgMq2PadType.CANCEL_RULE_PWD_MANAGER.toInt() -> cancelRule(RulePwdManageManager, fromJson(payload, CancelRulePwdManagerToken()))
+            MsgMq2PadType.CANCEL_RULE_APP_DEPLOY.toInt() -> cancelRule(RuleAppDeployManager, fromJson(payload, CancelRuleAppDeployToken()))
+            MsgMq2PadType.CANCEL_RULE_APP_BLACKLIST.toInt() -> cancelRule(RuleAppWhiteOrBlackListManager, fromJson(payload, CancelRuleAppBlacklistToken()))
+            MsgMq2PadType.CANCEL_RULE_APP_WHITELIST.toInt() -> cancelRule(RuleAppWhiteOrBlackListManager, fromJson(payload, CancelRuleAppWhitelistToken()))
+            MsgMq2PadType.CANCEL_FILE_PUSH_FROM_SERVER.toInt() -> cancelRule(RuleFilePushManager, fromJson(payload, CancelFilePushFromServerToken()))
+            MsgMq2PadType.CANCEL_RULE_DATA_COLLECT.toInt() -> cancelRule(RuleDataCollectManager, fromJson(payload, CancelRuleDataCollectToken()))
+            MsgMq2PadType.CANCEL_RULE_FILE_COLLECT.toInt() -> cancelRule(RuleFileCollectManager, fromJson(payload, CancelRuleFileCollectToken()))
+            MsgMq2PadType.CANCEL_RULE_FIRE_WALL.toInt() -> cancelRule(RuleFireWallManager, fromJson(payload, CancelRuleFireWallToken()))
+            MsgMq2PadType.CANCEL_RULE_NET_URL_BLACK_LIST.toInt() -> cancelRule(RuleURLBlackOrWhiteListManager, fromJson(payload, CancelRuleNetUrlBlackListToken()))
+            MsgMq2PadType.CANCEL_RULE_NET_URL_WHITE_LIST.toInt() -> cancelRule(RuleURLBlackOrWhiteListManager, fromJson(payload, CancelRuleNetUrlWhiteListToken()))
+            MsgMq2PadType.CANCEL_RULE_GEO_FENCING.toInt() -> cancelRule(RuleGeoFencingManager, fromJson(payload, CancelRuleGeoFencingToken()))
+            MsgMq2PadType.CANCEL_RULE_SIM_BIND.toInt() -> cancelRule(RuleSimBindingManager, fromJson(payload, CancelRuleSimBindToken()))
+            MsgMq2PadType.CANCEL_RULE_SYNC_TIME_ZONE.toInt() -> cancelRule(RuleSyncTimeZoneManager, fromJson(payload, CancelRuleSyncTimeZoneToken()))
+            MsgMq2PadType.APP_UPDATE.toInt() -> fromJson(payload, AppUpdateToken())?.let {
                 RemoteRspOperate.appUpdate(it.name ?: "shadowalk", it.url ?: "")
             }
-            MsgMq2PadType.MOVE_GROUP.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson51())?.let {
+            MsgMq2PadType.MOVE_GROUP.toInt() -> fromJson(payload, MoveGroupToken())?.let {
                 RemoteRspOperate.moveGroup(it.newRuleList.orEmpty())
             }
-            MsgMq2PadType.REMOTE_FILE_PUSH.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson52())?.remoteFile?.let {
+            MsgMq2PadType.REMOTE_FILE_PUSH.toInt() -> fromJson(payload, RemoteFilePushToken())?.remoteFile?.let {
                 RemoteRspOperate.remoteDownload(it.downUrl, it.path)
             }
-            MsgMq2PadType.RETRY_RULE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson53())?.let {
+            MsgMq2PadType.RETRY_RULE.toInt() -> fromJson(payload, RetryRuleToken())?.let {
                 ShadowalkService.instance?.lifecycleScope?.launch(Dispatchers.IO, block = SWS53_1(it.retryRuleList))
             }
-            MsgMq2PadType.ENABLE_OR_DISABLE_RULE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson54())?.rule?.let {
+            MsgMq2PadType.ENABLE_OR_DISABLE_RULE.toInt() -> fromJson(payload, EnableOrDisableRuleToken())?.rule?.let {
                 managerOf(it.ruleType)?.disableRule(it.dataId, it.ruleState == 0)
             }
-            MsgMq2PadType.RULE_UPDATE.toInt() -> fromJson(payload, RspMsgHandlerHandleInlinedFromJson55())?.let {
+            MsgMq2PadType.RULE_UPDATE.toInt() -> fromJson(payload, RuleUpdateToken())?.let {
                 ShadowalkService.instance?.mViewModel?.getDeviceRuleInfo(it.rule.dataId, RuleInfoDispatcher)
             }
             else -> "mqtt message of unknown type $type".logE()
@@ -419,275 +419,275 @@ internal val SWS13_1_3 =
 /**
  * Subclassing keeps RspChatInfo in the generic superclass signature despite erasure.
  */
-class RspMsgHandlerFromJson1 : TypeToken<RspChatInfo>() {}
+class ChatToken : TypeToken<RspChatInfo>() {}
 
 /**
  * Subclassing keeps RspUninstallAppInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson2 : TypeToken<RspUninstallAppInfo>() {}
+class UninstallAppToken : TypeToken<RspUninstallAppInfo>() {}
 
 /**
  * Subclassing keeps RspSendAlarmInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson3 : TypeToken<RspSendAlarmInfo>() {}
+class SendAlarmToken : TypeToken<RspSendAlarmInfo>() {}
 
 /**
  * Subclassing records RspResetLockInfo in the superclass signature, so it stays readable at
  * runtime.
  */
-class RspMsgHandlerHandleInlinedFromJson4 : TypeToken<RspResetLockInfo>()
+class ResetLockPwdToken : TypeToken<RspResetLockInfo>()
 
 /**
  * Subclassing keeps RspRunAppInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson5 : TypeToken<RspRunAppInfo>()
+class RunAppToken : TypeToken<RspRunAppInfo>()
 
 /**
  * Subclassing keeps RspRunAppInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson6 : TypeToken<RspRunAppInfo>()
+class StopAppToken : TypeToken<RspRunAppInfo>()
 
 /**
  * Subclassing keeps RspSyncTimeInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson7 : TypeToken<RspSyncTimeInfo>()
+class SyncTimeToken : TypeToken<RspSyncTimeInfo>()
 
 /**
  * Subclassing keeps RspCancelCustomDesktopInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson8 : TypeToken<RspCancelCustomDesktopInfo>()
+class CancelCustomDesktopToken : TypeToken<RspCancelCustomDesktopInfo>()
 
 /**
  * Subclassing keeps RspRemoteCaptureInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson9 : TypeToken<RspRemoteCaptureInfo>()
+class RemoteCaptureToken : TypeToken<RspRemoteCaptureInfo>()
 
 /**
  * Subclassing keeps RspRemoteFile as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson10 : TypeToken<RspRemoteFile>() {}
+class RemoteFileManagerToken : TypeToken<RspRemoteFile>() {}
 
 /**
- * Captures RspRemoteDownLoadInfo; RspMsgHandlerFromJson12 captures the same type.
+ * Captures RspRemoteDownLoadInfo; RemoteUploadToken captures the same type.
  */
-class RspMsgHandlerFromJson11 : TypeToken<RspRemoteDownLoadInfo>() {}
+class RemoteDownloadToken : TypeToken<RspRemoteDownLoadInfo>() {}
 
 /**
- * Same captured type as RspMsgHandlerFromJson11: RspRemoteDownLoadInfo.
+ * Same captured type as RemoteDownloadToken: RspRemoteDownLoadInfo.
  */
-class RspMsgHandlerFromJson12 : TypeToken<RspRemoteDownLoadInfo>() {}
+class RemoteUploadToken : TypeToken<RspRemoteDownLoadInfo>() {}
 
 /**
- * Captures RspRemoteControlInfo; RspMsgHandlerFromJson14 captures the same type.
+ * Captures RspRemoteControlInfo; CancelRemoteControlToken captures the same type.
  */
-class RspMsgHandlerFromJson13 : TypeToken<RspRemoteControlInfo>() {}
+class RemoteControlToken : TypeToken<RspRemoteControlInfo>() {}
 
 /**
- * Same captured type as RspMsgHandlerFromJson13: RspRemoteControlInfo.
+ * Same captured type as RemoteControlToken: RspRemoteControlInfo.
  */
-class RspMsgHandlerFromJson14 : TypeToken<RspRemoteControlInfo>() {}
+class CancelRemoteControlToken : TypeToken<RspRemoteControlInfo>() {}
 
 /**
  * Subclassing keeps RspRemoteControlCmdInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson15 : TypeToken<RspRemoteControlCmdInfo>() {}
+class RemoteControlCmdToken : TypeToken<RspRemoteControlCmdInfo>() {}
 
 /**
  * Subclassing keeps RspCustomDesktopInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson16 : TypeToken<RspCustomDesktopInfo>() {}
+class CustomDesktopToken : TypeToken<RspCustomDesktopInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, as every odd-numbered token from 17 to 39 does.
+ * Captures RspCancelRuleInfo, as the token of every cancelled rule does.
  */
-class RspMsgHandlerFromJson17 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleCustomDesktopToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspWifiConfigInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson18 : TypeToken<RspWifiConfigInfo>() {}
+class WifiSettingsToken : TypeToken<RspWifiConfigInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson19 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleWifiSettingsToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspFeatureControlInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson20 : TypeToken<RspFeatureControlInfo>() {}
+class FuncControlToken : TypeToken<RspFeatureControlInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson21 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleFuncControlToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspNetConfigureInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson22 : TypeToken<RspNetConfigureInfo>() {}
+class NetConfigureToken : TypeToken<RspNetConfigureInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson23 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleNetConfigureToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspPwdManagerInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson24 : TypeToken<RspPwdManagerInfo>() {}
+class PwdManagerToken : TypeToken<RspPwdManagerInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson25 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRulePwdManagerToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspRemoteAppDeployInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson26 : TypeToken<RspRemoteAppDeployInfo>() {}
+class RemoteAppDeployToken : TypeToken<RspRemoteAppDeployInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson27 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleAppDeployToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspAppBlackListInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson28 : TypeToken<RspAppBlackListInfo>() {}
+class AppBlackListToken : TypeToken<RspAppBlackListInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson29 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleAppBlacklistToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspAppWhiteListInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson30 : TypeToken<RspAppWhiteListInfo>() {}
+class AppWhiteListToken : TypeToken<RspAppWhiteListInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson31 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleAppWhitelistToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspFilePushInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson32 : TypeToken<RspFilePushInfo>() {}
+class FilePushFromServerToken : TypeToken<RspFilePushInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson33 : TypeToken<RspCancelRuleInfo>() {}
+class CancelFilePushFromServerToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspDataCollectInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson34 : TypeToken<RspDataCollectInfo>() {}
+class DataCollectToken : TypeToken<RspDataCollectInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson35 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleDataCollectToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspFileCollectInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson36 : TypeToken<RspFileCollectInfo>() {}
+class FileCollectToken : TypeToken<RspFileCollectInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson37 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleFileCollectToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspFireWallInfo as a runtime-visible type argument.
  */
-class RspMsgHandlerFromJson38 : TypeToken<RspFireWallInfo>() {}
+class FireWallToken : TypeToken<RspFireWallInfo>() {}
 
 /**
- * Captures RspCancelRuleInfo, the same type as RspMsgHandlerFromJson17.
+ * Captures RspCancelRuleInfo, the same type as CancelRuleCustomDesktopToken.
  */
-class RspMsgHandlerFromJson39 : TypeToken<RspCancelRuleInfo>() {}
+class CancelRuleFireWallToken : TypeToken<RspCancelRuleInfo>() {}
 
 /**
  * Subclassing keeps RspNetBlackListInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson40 : TypeToken<RspNetBlackListInfo>()
+class NetUrlBlackListToken : TypeToken<RspNetBlackListInfo>()
 
 /**
  * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson41 : TypeToken<RspCancelRuleInfo>()
+class CancelRuleNetUrlBlackListToken : TypeToken<RspCancelRuleInfo>()
 
 /**
  * Subclassing keeps RspNetWhiteListInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson42 : TypeToken<RspNetWhiteListInfo>()
+class NetUrlWhiteListToken : TypeToken<RspNetWhiteListInfo>()
 
 /**
  * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson43 : TypeToken<RspCancelRuleInfo>()
+class CancelRuleNetUrlWhiteListToken : TypeToken<RspCancelRuleInfo>()
 
 /**
  * Subclassing keeps RspGeofencingInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson44 : TypeToken<RspGeofencingInfo>()
+class GeoFencingToken : TypeToken<RspGeofencingInfo>()
 
 /**
  * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson45 : TypeToken<RspCancelRuleInfo>()
+class CancelRuleGeoFencingToken : TypeToken<RspCancelRuleInfo>()
 
 /**
  * Subclassing keeps RspSimBindInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson46 : TypeToken<RspSimBindInfo>()
+class SimBindToken : TypeToken<RspSimBindInfo>()
 
 /**
  * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson47 : TypeToken<RspCancelRuleInfo>()
+class CancelRuleSimBindToken : TypeToken<RspCancelRuleInfo>()
 
 /**
  * Subclassing keeps RspSyncTimeZoneInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson48 : TypeToken<RspSyncTimeZoneInfo>()
+class SyncTimeZoneToken : TypeToken<RspSyncTimeZoneInfo>()
 
 /**
  * Subclassing keeps RspCancelRuleInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson49 : TypeToken<RspCancelRuleInfo>()
+class CancelRuleSyncTimeZoneToken : TypeToken<RspCancelRuleInfo>()
 
 /**
  * Subclassing keeps RspAppUpdateInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson50 : TypeToken<RspAppUpdateInfo>()
+class AppUpdateToken : TypeToken<RspAppUpdateInfo>()
 
 /**
  * Subclassing keeps RspMoveGroupInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson51 : TypeToken<RspMoveGroupInfo>()
+class MoveGroupToken : TypeToken<RspMoveGroupInfo>()
 
 /**
  * Subclassing keeps RspRemoteFilePush readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson52 : TypeToken<RspRemoteFilePush>()
+class RemoteFilePushToken : TypeToken<RspRemoteFilePush>()
 
 /**
  * Subclassing keeps RspRetryRuleInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson53 : TypeToken<RspRetryRuleInfo>()
+class RetryRuleToken : TypeToken<RspRetryRuleInfo>()
 
 /**
  * Subclassing keeps RspEnableOrDisable readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson54 : TypeToken<RspEnableOrDisable>()
+class EnableOrDisableRuleToken : TypeToken<RspEnableOrDisable>()
 
 /**
  * Subclassing keeps RspRuleUpdateInfo readable at runtime despite generic type erasure.
  */
-class RspMsgHandlerHandleInlinedFromJson55 : TypeToken<RspRuleUpdateInfo>()
+class RuleUpdateToken : TypeToken<RspRuleUpdateInfo>()
