@@ -107,13 +107,13 @@ object RspMsgHandler {
      */
     @Synchronized
     private fun isIgnoreMsg(msgId: String, time: String, type: Int): Boolean {
-        if (MqAllMsgDao.query(sws).any { it.msgId == msgId }) return true
+        if (MqAllMsgDao.query(allMsgs).any { it.msgId == msgId }) return true
         MqAllMsgDao.insert(MqAllMsgEntity(msgId = msgId, time = time, type = type))
         return false
     }
 
     // 查询不附加任何条件
-    private val sws = { builder: QueryBuilder<MqAllMsgEntity> ->
+    private val allMsgs = { builder: QueryBuilder<MqAllMsgEntity> ->
     }
 
     private fun <T> fromJson(json: String, token: TypeToken<T>): T? = MoshiUtils.fromJson(json, token.type)
@@ -157,20 +157,20 @@ object RspMsgHandler {
             MsgMq2PadType.REMOTE_UPLOAD.toInt() -> fromJson(payload, RemoteUploadToken())?.let {
                 RemoteRspOperate.remoteUpload(it.path ?: "")
             }
-            MsgMq2PadType.REBOOT.toInt() -> ShadowalkService.instance?.callServiceMethod(SWS_12)
+            MsgMq2PadType.REBOOT.toInt() -> ShadowalkService.instance?.callServiceMethod(allowOverlayThenReboot)
             MsgMq2PadType.REMOTE_CONTROL.toInt() -> fromJson(payload, RemoteControlToken())?.let { rsp -> rsp.remote?.let {
                 // The own screen share replies on the command's webTopic; the third-party SDK is
                 // started by the plugin.
-                if (it.remoteServerType == "QUARIZA") ShadowalkService.instance?.callServiceMethod(SWS13_1_3(it, rsp.webTopic.orEmpty()))
-                else ShadowalkService.instance?.callServiceMethod(sws13_1_2(Bundle().apply {
+                if (it.remoteServerType == "QUARIZA") ShadowalkService.instance?.callServiceMethod(startOwnScreenShare(it, rsp.webTopic.orEmpty()))
+                else ShadowalkService.instance?.callServiceMethod(startRemoteSdk(Bundle().apply {
                     putString("clientAppId", it.clientAppId)
                     putString("clientAppKey", it.clientAppKey)
                     putBoolean("clientDebug", it.clientDebug == true)
                 }))
             } }
             MsgMq2PadType.CANCEL_REMOTE_CONTROL.toInt() -> fromJson(payload, CancelRemoteControlToken())?.let {
-                ShadowalkService.instance?.callServiceMethod(SWS_14_1)
-                ShadowalkService.instance?.callServiceMethod(SWS14_2)
+                ShadowalkService.instance?.callServiceMethod(stopRemoteSdk)
+                ShadowalkService.instance?.callServiceMethod(revokeProjectMedia)
                 // the own screen share, if one runs, ends too (it replies cmdState 0)
                 MeScreenShareManager.stopShareScreen()
             }
@@ -221,7 +221,7 @@ object RspMsgHandler {
                 RemoteRspOperate.remoteDownload(it.downUrl, it.path)
             }
             MsgMq2PadType.RETRY_RULE.toInt() -> fromJson(payload, RetryRuleToken())?.let {
-                ShadowalkService.instance?.lifecycleScope?.launch(Dispatchers.IO, block = SWS53_1(it.retryRuleList))
+                ShadowalkService.instance?.lifecycleScope?.launch(Dispatchers.IO, block = retryRules(it.retryRuleList))
             }
             MsgMq2PadType.ENABLE_OR_DISABLE_RULE.toInt() -> fromJson(payload, EnableOrDisableRuleToken())?.rule?.let {
                 managerOf(it.ruleType)?.disableRule(it.dataId, it.ruleState == 0)
@@ -273,7 +273,7 @@ object RspMsgHandler {
     /**
      * @description 授权应用显示在浮窗后请求终端重启
      */
-    private val SWS_12 =
+    private val allowOverlayThenReboot =
         { s: ISwsService ->
             s.runCmd("appops set com.quariza.shadowalk SYSTEM_ALERT_WINDOW allow",
                 object : IExecuteCmdCallBack.Stub() {
@@ -288,7 +288,7 @@ object RspMsgHandler {
     /**
      * @description 向服务发送事件4并附带bundle
      */
-    private fun sws13_1_2(bundle: Bundle) =
+    private fun startRemoteSdk(bundle: Bundle) =
         { s: ISwsService ->
             s.executeEvent(
                 4.toByte(),
@@ -299,7 +299,7 @@ object RspMsgHandler {
     /**
      * @description 向服务发送事件5
      */
-    private val SWS_14_1 =
+    private val stopRemoteSdk =
         { s: ISwsService ->
             s.executeEvent(
                 5.toByte(),
@@ -307,7 +307,7 @@ object RspMsgHandler {
             )
         }
 
-    private val SWS14_2 =
+    private val revokeProjectMedia =
         { s: ISwsService ->
             s.runCmd("appops set com.quariza.shadowalk PROJECT_MEDIA ignore",
                 object : IExecuteCmdCallBack.Stub() {
@@ -334,7 +334,7 @@ object RspMsgHandler {
     /**
      * @description 在协程中处理规则列表
      */
-    private val SWS53_1 =
+    private val retryRules =
         { rules: List<NewRule> ->
             val block: suspend CoroutineScope.() -> Unit = {
                 RuleListHandler.handle(rules, true)
@@ -347,7 +347,7 @@ object RspMsgHandler {
  * Curried form: the remote info and reply topic are bound first, and the result is the action run
  * against the service.
  */
-internal val SWS13_1_3 =
+internal val startOwnScreenShare =
     { rsp: RspRemoteControlInfo.Remote, topic: String ->
         { s: ISwsService ->
             s.runCmd("appops set com.quariza.shadowalk PROJECT_MEDIA allow",
