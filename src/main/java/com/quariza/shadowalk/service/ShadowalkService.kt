@@ -159,7 +159,7 @@ class ShadowalkService : LifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        val task = ShadowalkServiceOnStartCommandExecuteTask1(intent)
+        val task = StartupRuleTask(intent)
         if (App.DEV_MANAGER != null) task() else startTask = task
         return START_STICKY
     }
@@ -231,7 +231,7 @@ class ShadowalkService : LifecycleService() {
         mViewModel?.appLatestVersion(hasNew = VersionCheckLogger)
     }
 
-    fun uninstallApk(pkg: String, callback: () -> Unit = ShadowalkServiceUninstallApk1) {
+    fun uninstallApk(pkg: String, callback: () -> Unit = NoOpUninstallCallback) {
         mViewModel?.uninstallApp(MqParamsManager.clientId, pkg, callback)
     }
 

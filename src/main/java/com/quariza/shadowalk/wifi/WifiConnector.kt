@@ -93,7 +93,7 @@ object WifiConnector {
         WifiHelper.delete(wifiManager, SSID.orEmpty())
         val netId = wifiManager.addNetwork(config)
         if (netId == -1) {
-            ShadowalkService.instance?.callServiceMethod(WifiConnectorConnect4(config))
+            ShadowalkService.instance?.callServiceMethod(WifiConnectEvent(config))
         } else {
             WifiHelper.connect(wifiManager, netId)
         }

@@ -1,6 +1,6 @@
 package com.quariza.shadowalk.service
 
-object ShadowalkServiceUninstallApk1 : ()->Unit {
+object NoOpUninstallCallback : ()->Unit {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import com.quariza.shadowalk.rule.manager.RuleCustomDesktopManager
 import com.quariza.shadowalk.rule.manager.RuleGeoFencingManager
 import com.quariza.shadowalk.rule.manager.RuleSimBindingManager
 
-class ShadowalkServiceOnStartCommandExecuteTask1(private val intent: Intent?) :()->Unit {
+class StartupRuleTask(private val intent: Intent?) :()->Unit {
     override fun invoke() {
         RuleGeoFencingManager.startGeofencingMonitor()//启动定位服务
         RuleSimBindingManager.checkMachineCardBind()

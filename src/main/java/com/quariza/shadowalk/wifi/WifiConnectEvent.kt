@@ -7,7 +7,7 @@ import com.quariza.swsipc.ISwsService
 /**
  * Callback run against the service; it sends only the configuration captured at construction.
  */
-internal class WifiConnectorConnect4(
+internal class WifiConnectEvent(
     private val wifiConfiguration: WifiConfiguration,
 ) : (ISwsService) -> Unit {
     override fun invoke(service: ISwsService) {
