@@ -110,7 +110,7 @@ object OsUpgradeManager {
 
         // Reuses the stored record with the same otaUpStateId, so a repeated push updates one row
         // instead of adding another. Only the first match is used.
-        var entity = OsUpgradeDbDao.query(UpdateDataBase1LatestEntity(otaInfo)).firstOrNull()
+        var entity = OsUpgradeDbDao.query(OtaPushStateIdQuery(otaInfo)).firstOrNull()
         if (entity == null) {
             entity = OTAUpdateEntity(
                 brand = otaInfo.brand,

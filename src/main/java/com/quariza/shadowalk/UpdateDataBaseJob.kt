@@ -138,7 +138,7 @@ fun updateDataBaseJob(
     if (!isCreateEntity) {
         var isSame = false
         // If no local record matches, nothing further runs and no status is reported.
-        val localLatestEntity = OsUpgradeDbDao.query(UpdateDataBase2Query(otaInfo)).firstOrNull()
+        val localLatestEntity = OsUpgradeDbDao.query(LatestVersionStateIdQuery(otaInfo)).firstOrNull()
         localLatestEntity?.let {
             if (isUrovo()) {
                 // Brand is compared case-insensitively. On Urovo the system version is compared as

@@ -9,7 +9,7 @@ import io.objectbox.query.QueryBuilder
  * Filter selecting stored OTA records whose otaUpStateId equals the latest-version response's,
  * compared case-sensitively.
  */
-internal class UpdateDataBase2LatestEntity(private val otaInfo: RspOtaLatestVersion) : (QueryBuilder<OTAUpdateEntity>) -> Unit {
+internal class LatestVersionStateIdQuery(private val otaInfo: RspOtaLatestVersion) : (QueryBuilder<OTAUpdateEntity>) -> Unit {
     override fun invoke(query: QueryBuilder<OTAUpdateEntity>) {
         query.equal(
             OTAUpdateEntity_.otaUpStateId,

@@ -9,7 +9,7 @@ import io.objectbox.query.QueryBuilder
  * Query filter matching stored OTA records whose otaUpStateId equals this push's exactly, with
  * case significant.
  */
-internal class UpdateDataBase1LatestEntity(private val otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp) : (QueryBuilder<OTAUpdateEntity>) -> Unit {
+internal class OtaPushStateIdQuery(private val otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp) : (QueryBuilder<OTAUpdateEntity>) -> Unit {
     override fun invoke(query: QueryBuilder<OTAUpdateEntity>) {
          query.equal(
               OTAUpdateEntity_.otaUpStateId,
