@@ -79,11 +79,11 @@ object OsUpgradeManager {
     /** 更新OTA状态对应的版本信息*/
     fun updateDataBase(otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp, checkSuccess: (OTAUpdateEntity) -> Unit) {
         coroutineScope.launch {
-            updateDataBase1(otaInfo, checkSuccess)
+            updatePushedOtaDataBase(otaInfo, checkSuccess)
         }
     }
 
-    internal suspend fun updateDataBase1(
+    internal suspend fun updatePushedOtaDataBase(
         otaInfo: RspOtaUpdateInfo.DevicesOTAGoUp,
         checkSuccess : (OTAUpdateEntity) -> Unit
     ) {
@@ -187,7 +187,7 @@ object OsUpgradeManager {
      * latestEntity is read through a shared Ref when invoke runs. It sees whatever entity was placed
      * there last, not the one present at construction.
      */
-    internal class UpdateDataBase2Verify(
+    internal class LatestVersionVerify(
         private val latestEntity: Ref.ObjectRef<OTAUpdateEntity>,
         private val otaInfo: RspOtaLatestVersion,
         private val checkSuccess: (OTAUpdateEntity) -> Unit,
@@ -217,7 +217,7 @@ object OsUpgradeManager {
         }
     }
 
-    internal class UpdateDataBase2Callback(private val entity: OTAUpdateEntity) : (Boolean) -> Unit {
+    internal class LatestVersionStatusCallback(private val entity: OTAUpdateEntity) : (Boolean) -> Unit {
         override fun invoke(isSuccess: Boolean) {
             logD("更新升级状态2 $isSuccess")
             // The write is launched on the manager's scope, so invoke returns before the record is

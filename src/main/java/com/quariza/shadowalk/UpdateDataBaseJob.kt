@@ -3,8 +3,8 @@ package com.quariza.shadowalk
 import android.os.Build
 import com.teldavex.base.ext.getString
 import com.teldavex.base.ext.logD
-import com.quariza.shadowalk.OsUpgradeManager.UpdateDataBase2Callback
-import com.quariza.shadowalk.OsUpgradeManager.UpdateDataBase2Verify
+import com.quariza.shadowalk.OsUpgradeManager.LatestVersionStatusCallback
+import com.quariza.shadowalk.OsUpgradeManager.LatestVersionVerify
 import com.quariza.shadowalk.app.App
 import com.quariza.shadowalk.app.app
 import com.quariza.shadowalk.db.OsUpgradeDbDao
@@ -93,7 +93,7 @@ fun updateDataBaseJob(
         OsUpgradeDbDao.update(latestEntity)
     }
 
-    val updateVerifyAction = UpdateDataBase2Verify(
+    val updateVerifyAction = LatestVersionVerify(
         latestEntity = Ref.ObjectRef<OTAUpdateEntity>().apply { element = latestEntity },
         otaInfo = otaInfo,
         checkSuccess = checkSuccess
@@ -177,7 +177,7 @@ fun updateDataBaseJob(
 
             // The device already runs this OS.
             if (isSame) {
-                // Success is reported once per record, through UpdateDataBase2Callback. Later
+                // Success is reported once per record, through LatestVersionStatusCallback. Later
                 // matches report "already latest" as a failure.
                 if (!it.callBackUpgradeSuccess) {
                     logD(
@@ -187,7 +187,7 @@ fun updateDataBaseJob(
                         otaInfo.otaUpStateId,
                         OsUpgradeStatus.UPGRADE_SUCCESS,
                         "",
-                        UpdateDataBase2Callback(it)
+                        LatestVersionStatusCallback(it)
                     )
                 } else {
                     logD(
