@@ -178,24 +178,24 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
     private fun getRulePushTime(ruleList: List<RspFireWallInfo.Firewall>, ruleStatusList : List<RuleStatus>, isRetry : Boolean = true){
         val list = ArrayList(ruleList.map { it.ruleId })
         list.removeIf { it.isBlank() }
-        ShadowalkService.instance?.getRuleRealPushTime(list) { ruleList1 ->
+        ShadowalkService.instance?.getRuleRealPushTime(list) { pushTimeList ->
             coroutineScope.launch {
-                val matchedPushTimeRuleList = ruleList1.filter { pushTime ->
+                val matchedPushTimeRuleList = pushTimeList.filter { pushTime ->
                     ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
                         ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
                 }
                 matchedPushTimeRuleList.sortedBy {
                     it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
                 }.forEachIndexed { index, data ->
-                    val args1 = ruleList.indexOfFirst {
+                    val ruleIndex = ruleList.indexOfFirst {
                         it.ruleId == data.ruleId
                     }
-                    val args2 = ruleStatusList.indexOfFirst {
+                    val statusIndex = ruleStatusList.indexOfFirst {
                         it.dataId == data.ruleId
                     }
-                    if (args1 != -1 && args2 != -1) {
+                    if (ruleIndex != -1 && statusIndex != -1) {
                         saveData(
-                            ruleList[args1], data.pushStatus, ruleStatusList[args2], data.pushTime
+                            ruleList[ruleIndex], data.pushStatus, ruleStatusList[statusIndex], data.pushTime
                         ) { isUpdate ->
                             if(index == matchedPushTimeRuleList.size-1) {
                                 executeRule(isUpdated = isUpdate)
