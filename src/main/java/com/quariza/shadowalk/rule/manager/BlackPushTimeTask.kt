@@ -13,10 +13,7 @@ class BlackPushTimeTask(
     override fun invoke() {
         // The index passed on is the position in the list of entries that have a matching rule
         // and status, so only its last entry triggers executeRule.
-        val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
-            ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-        }
+        val matchedPushTimeRuleList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
         matchedPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
             val indexOfCurr = ruleList.indexOfFirst { item -> item.ruleId == rspRulePushTime.ruleId }
             if (indexOfCurr != -1) {

@@ -87,10 +87,7 @@ abstract class ObjectBoxRuleManager<T, B>(
         ShadowalkService.instance?.getRuleRealPushTime(ids) { pushTimes ->
             launchIO {
                 // Oldest push first: the last one saved is executed.
-                val sorted = pushTimes.filter { pushTime ->
-                    ruleList.any { item -> ruleIdOf(item) == pushTime.ruleId } &&
-                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }.sortedBy { it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) } }
+                val sorted = pushTimes.withRuleAndStatus(ruleList.map(::ruleIdOf), ruleStatusList).sortedBy { it.pushMillis(fmt) }
                 sorted.forEachIndexed { index, pushTime ->
                     val bean = ruleList.firstOrNull { ruleIdOf(it) == pushTime.ruleId }
                     val ruleStatus = ruleStatusList.firstOrNull { it.dataId == pushTime.ruleId }

@@ -14,13 +14,10 @@ class PushTimeSaver(private val ruleList: List<RspWifiConfigInfo.RuleWiFi>,
     override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
         // This is launched in the manager's scope, so invoke returns before anything is saved.
         RuleWifiConfigManager.coroutineScope.launch {
-            val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
-                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-            }
+            val matchedPushTimeRuleList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
             // Saves run oldest pushTime first.
             matchedPushTimeRuleList.sortedBy {
-                it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleWifiConfigManager.fmt.parseMillis(t) }
+                it.pushMillis(RuleWifiConfigManager.fmt)
             }.forEachIndexed { index, rspRulePushTime ->
                 val fullIndex = ruleList.indexOfFirst { fullRule ->
                     fullRule.ruleId == rspRulePushTime.ruleId

@@ -280,12 +280,9 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
         ShadowalkService.instance?.getRuleRealPushTime(ruleIds) { realPushTimeRuleList ->
 
             launchIO {
-                val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
-                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }
+                val matchedPushTimeRuleList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
                 matchedPushTimeRuleList.sortedBy {
-                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                    it.pushMillis(fmt)
                 }.forEachIndexed { index, realPushTime ->
                     val ruleIndex = ruleList.indexOfFirst { it.ruleId == realPushTime.ruleId }
                     val ruleStatusIndex =

@@ -180,12 +180,9 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
         list.removeIf { it.isBlank() }
         ShadowalkService.instance?.getRuleRealPushTime(list) { pushTimeList ->
             coroutineScope.launch {
-                val matchedPushTimeRuleList = pushTimeList.filter { pushTime ->
-                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }
+                val matchedPushTimeRuleList = pushTimeList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
                 matchedPushTimeRuleList.sortedBy {
-                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                    it.pushMillis(fmt)
                 }.forEachIndexed { index, data ->
                     val ruleIndex = ruleList.indexOfFirst {
                         it.ruleId == data.ruleId

@@ -185,12 +185,9 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
             launchIO {
                 // Sorted oldest first, so the last index is the newest push and only that callback
                 // triggers executeRule.
-                val matchedPushTimeRuleList = rspRulePushTime.filter { pushTime ->
-                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }
+                val matchedPushTimeRuleList = rspRulePushTime.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
                 matchedPushTimeRuleList.sortedBy {
-                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                    it.pushMillis(fmt)
                 }.forEachIndexed { index, it ->
                     val ruleIndex = ruleList.indexOfFirst { it1 ->
                         it1.ruleId == it.ruleId

@@ -10,10 +10,7 @@ internal class RulePushTimeBlackAction(
     private val ruleStatusList: List<RuleStatus>
 ) : () -> Unit {
     override fun invoke() {
-        val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
-            ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-        }
+        val matchedPushTimeRuleList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
         // Each entry is looked up by ruleId in both lists. Its index among the matched entries and
         // their list go to the callback for that save.
         matchedPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->

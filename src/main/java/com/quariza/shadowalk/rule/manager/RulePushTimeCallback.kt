@@ -20,10 +20,7 @@ internal class RulePushTimeCallback(
         val realPushTimeRuleList = pushTimeRuleList
         RuleFilePushManager.launchIO {
             // Saves run oldest push time first; index is the position in this sorted order.
-            val orderedList = realPushTimeRuleList.filter { pushTime ->
-                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-            }.sortedBy { it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleFilePushManager.fmt.parseMillis(t) } }
+            val orderedList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList).sortedBy { it.pushMillis(RuleFilePushManager.fmt) }
             orderedList.forEachIndexed { index, pushTime ->
                 val filePushIndex = ruleList.indexOfFirst { it.ruleId == pushTime.ruleId }
                 // Only the first match by ruleId (file push) or dataId (status) is used.

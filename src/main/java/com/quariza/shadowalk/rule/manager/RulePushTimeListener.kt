@@ -14,14 +14,11 @@ internal class RulePushTimeListener(
 ) : (List<RspRulePushTime>) -> Unit {
     override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
         RuleAppDeployManager.coroutineScope.launch {
-            val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
-                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-            }
+            val matchedPushTimeRuleList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
             // Entries are handled oldest push time first, so index reflects that order, not the
             // input order.
             matchedPushTimeRuleList.sortedBy { rule ->
-                rule.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleAppDeployManager.fmt.parseMillis(t) }
+                rule.pushMillis(RuleAppDeployManager.fmt)
             }.forEachIndexed { index, pushTime ->
                 val ruleIndex = ruleList.indexOfFirst {
                     it.ruleId == pushTime.ruleId

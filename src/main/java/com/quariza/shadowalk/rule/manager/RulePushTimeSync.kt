@@ -11,14 +11,11 @@ internal class RulePushTimeSync(
 
     override fun invoke(realPushTimeRuleList: List<RspRulePushTime>) {
         RuleFeatureControlManager.launchIO {
-            val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
-                ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                    ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-            }
+            val matchedPushTimeRuleList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
             // Sorted by parsed push time, oldest first, so the last index is the newest push and
             // triggers execution.
             matchedPushTimeRuleList.sortedBy {
-                it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> RuleFeatureControlManager.fmt.parseMillis(t) }
+                it.pushMillis(RuleFeatureControlManager.fmt)
             }
                 .forEachIndexed { index, item ->
                     val rule = ruleList.indexOfFirst { it.ruleId == item.ruleId }

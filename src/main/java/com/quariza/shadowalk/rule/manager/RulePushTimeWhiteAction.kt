@@ -12,10 +12,7 @@ internal class RulePushTimeWhiteAction(
     override fun invoke() {
         // Entries are matched by ruleId against the whitelist rules and against statuses by
         // dataId.
-        val matchedPushTimeRuleList = realPushTimeRuleList.filter { pushTime ->
-            ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-        }
+        val matchedPushTimeRuleList = realPushTimeRuleList.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
         matchedPushTimeRuleList.forEachIndexed { index, rspRulePushTime ->
             val ruleIndex = ruleList.indexOfFirst { it.ruleId == rspRulePushTime.ruleId }
             val statusIndex = ruleStatusList.indexOfFirst { it.dataId == rspRulePushTime.ruleId }

@@ -172,11 +172,8 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
             launchIO {
                 // Oldest push first, so the last index is the latest pushed rule; only its save
                 // callback runs executeRule.
-                val sortedBy = it.filter { pushTime ->
-                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }.sortedBy { item ->
-                    item.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                val sortedBy = it.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList).sortedBy { item ->
+                    item.pushMillis(fmt)
                 }
                 sortedBy.forEachIndexed { index, rule ->
                     val ruleIndex =

@@ -198,12 +198,9 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
             launchIO {
                 // Items are handled in ascending pushTime order, so the last index is the one with
                 // the latest pushTime, and only its callback triggers executeRule.
-                val matchedPushTimeRuleList = list.filter { pushTime ->
-                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }
+                val matchedPushTimeRuleList = list.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList)
                 matchedPushTimeRuleList.sortedBy {
-                    it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) }
+                    it.pushMillis(fmt)
                 }.forEachIndexed { index, timeItem ->
                     val simBindingIndex = ruleList.indexOfFirst {
                         it.ruleId == timeItem.ruleId

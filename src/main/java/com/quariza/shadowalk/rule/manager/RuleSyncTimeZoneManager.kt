@@ -196,10 +196,7 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
             launchIO {
                 // Sorted by push time ascending, so the last index is the newest rule; only that
                 // one triggers executeRule further down.
-                val realPushTimeRuleList = it.filter { pushTime ->
-                    ruleList.any { item -> item.ruleId == pushTime.ruleId } &&
-                        ruleStatusList.any { item -> item.dataId == pushTime.ruleId }
-                }.sortedBy { it.pushTime.takeIf { t -> t.isNotBlank() }?.let { t -> fmt.parseMillis(t) } }
+                val realPushTimeRuleList = it.withRuleAndStatus(ruleList.map { it.ruleId }, ruleStatusList).sortedBy { it.pushMillis(fmt) }
                 realPushTimeRuleList.forEachIndexed { index, timeEntity ->
                     val timeZoneIndex = ruleList.indexOfFirst { it.ruleId == timeEntity.ruleId }
                     val ruleStatusIndex =

@@ -1,0 +1,16 @@
+package com.quariza.shadowalk.rule.manager
+
+import com.quariza.shadowalk.mq.bean.response.rule.RspRulePushTime
+import com.quariza.shadowalk.mq.bean.response.rule.RuleStatus
+import org.joda.time.format.DateTimeFormatter
+
+/**
+ * The push times that have a rule (by ruleId) and a status (by dataId). Only these are saved, so the
+ * last index of this list is the one that runs executeRule.
+ */
+internal fun List<RspRulePushTime>.withRuleAndStatus(ruleIds: List<String?>, ruleStatusList: List<RuleStatus>) =
+    filter { pushTime -> pushTime.ruleId in ruleIds && ruleStatusList.any { it.dataId == pushTime.ruleId } }
+
+/** The push time in milliseconds, to sort by; null, which sorts first, when it is blank. */
+internal fun RspRulePushTime.pushMillis(fmt: DateTimeFormatter): Long? =
+    pushTime.takeIf { it.isNotBlank() }?.let { fmt.parseMillis(it) }
