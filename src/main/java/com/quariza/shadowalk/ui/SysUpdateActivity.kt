@@ -98,7 +98,7 @@ class SysUpdateActivity : AppCompatActivity() {
                 }
                 .setPositiveButton(com.teldavex.base.ext.getString(R.string.confirm)) { dialog, _ ->
                     dialog.dismiss()
-                    // Confirm leaves the activity, and onDestroy then stops the countdown task.
+                    // Confirm leaves the activity, and onDestroy then stops the countdown.
                     this@SysUpdateActivity.onBackPressed()
                 }.create().let { dialog ->
                     ShadowalkService.instance?.alarmTaskImpl?.stop("ota_update_countdown")
@@ -145,6 +145,7 @@ class SysUpdateActivity : AppCompatActivity() {
     override fun onDestroy() {
         logD("SysUpdateActivity onDestroy")
         ShadowalkService.instance?.alarmTaskImpl?.stop("ota_update_countdown")
+        TimerUtil.stop("OTA_UPDATE_COUNTDOWN")
         super.onDestroy()
     }
 

@@ -1,6 +1,7 @@
 package com.quariza.shadowalk.ui
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.wifi.WifiNetworkSuggestion
@@ -100,6 +101,19 @@ class ScreensTest {
             val update = shadowOf(app).broadcastIntents.first { it.action == "com.android.suc.startupdate" }
             assertEquals("/sdcard/os.zip", update.getStringExtra("filePath"))
             assertTrue(update.getBooleanExtra("isSilence", false))
+
+            // confirm closes the screen, and its countdown with it
+            val updates = { shadowOf(app).broadcastIntents.count { it.action == "com.android.suc.startupdate" } }
+            val sent = updates()
+            val again = Robolectric.buildActivity(SysUpdateActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+                .first { shadowOf(it.operation).savedIntent.action == "ota_update_countdown" }.operation!!.send()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            again.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            assertEquals(sent, updates())
         } finally {
             service.destroy()
             server.close()
