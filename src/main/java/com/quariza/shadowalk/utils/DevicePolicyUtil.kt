@@ -594,9 +594,9 @@ object DevicePolicyUtil {
     fun disableSdCard(disable: Boolean) {
         if (isDeviceOwnerApp()) {
             if (disable) {
-                mDpm.clearUserRestriction(deviceAdmin, UserManager.DISALLOW_MOUNT_PHYSICAL_MEDIA)
-            } else {
                 mDpm.addUserRestriction(deviceAdmin, UserManager.DISALLOW_MOUNT_PHYSICAL_MEDIA)
+            } else {
+                mDpm.clearUserRestriction(deviceAdmin, UserManager.DISALLOW_MOUNT_PHYSICAL_MEDIA)
             }
         }
     }
