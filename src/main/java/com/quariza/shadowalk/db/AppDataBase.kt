@@ -47,7 +47,6 @@ import com.quariza.shadowalk.db.entity.RulePwdManageEntity
 import com.quariza.shadowalk.db.entity.RuleSimBindingEntity
 import com.quariza.shadowalk.db.entity.RuleURLBlackOrWhiteListEntity
 import com.quariza.shadowalk.db.entity.RuleWifiConfigEntity
-import java.io.File
 
 /**
  * Bumping version needs a Migration from 7 to the new number, or the destructive fallback drops
@@ -183,13 +182,13 @@ abstract class AppDataBase : RoomDatabase() {
 
 
         /**
-         * The outcome is only logged. File.delete also returns false when the file is absent, so a
-         * missing database logs a failure. The open instance is left as it is.
+         * The outcome is only logged. deleteDatabase also returns false when the file is absent, so
+         * a missing database logs a failure. The open instance is closed first, and its journal
+         * files go with the database.
          */
         fun delete() {
-            val dbDir = File(app.dataDir.toString() + "/databases")
-            val fileToDelete = File(dbDir, DATABASE_NAME)
-            if (fileToDelete.delete()) {
+            instance.close()
+            if (app.deleteDatabase(DATABASE_NAME)) {
                 logD("Database deleted")
             } else {
                 logD("Failed to delete database")
