@@ -4,7 +4,7 @@ import com.quariza.shadowalk.db.entity.RuleEntity
 import com.quariza.shadowalk.db.entity.RuleEntity_
 import io.objectbox.query.QueryBuilder
 
-internal class RuleByIdQuery(private val id: String) : (QueryBuilder<RuleEntity>) -> Unit {
+internal class RuleEntityByIdQuery(private val id: String) : (QueryBuilder<RuleEntity>) -> Unit {
     override fun invoke(query: QueryBuilder<RuleEntity>) {
         // Exact, case-sensitive match on pRuleId.
         query.equal(RuleEntity_.pRuleId, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
