@@ -93,9 +93,8 @@ abstract class ObjectBoxRuleManager<T, B>(
                     val ruleStatus = ruleStatusList.firstOrNull { it.dataId == pushTime.ruleId }
                     if (bean != null && ruleStatus != null) {
                         // Read before the save: a known rule signed anew has been updated.
-                        val isUpdated = getRule(pushTime.ruleId) != null && ruleStatus.updateSignTime.isNotBlank() &&
-                            RuleManager.getRule(pushTime.ruleId)
-                                ?.let { it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime) } == true
+                        val isUpdated = getRule(pushTime.ruleId) != null && RuleManager.getRule(pushTime.ruleId)
+                            ?.let { ruleStatus.signedAfter(it.updateSignTime, fmt) } == true
                         RuleManager.saveRule(pushTime.ruleId, pushTime.pushStatus, type.toInt(), ruleStatus.ruleState,
                             ruleStatus.updateSignTime, pushTime.pushTime)
                         save(bean, RuleManager.getRule(pushTime.ruleId)!!)

@@ -22,8 +22,7 @@ internal suspend fun RuleAppDeployManager.saveData(
     // true when a stored rule exists and is older than the pushed one
     val padLatestData =
         RuleManager.getRule(appDeploy.ruleId)?.let {
-            ruleStatus.updateSignTime.isNotBlank() &&
-                it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+            ruleStatus.signedAfter(it.updateSignTime, fmt)
         } ?: false
     // The status entity is saved first so the deploy entity can link to it through ruleRealStatus.
     val ruleRealStatus = saveRuleStatusEntity(

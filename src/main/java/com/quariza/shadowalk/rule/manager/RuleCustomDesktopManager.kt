@@ -144,8 +144,7 @@ object RuleCustomDesktopManager : BaseObjectBoxDao<RuleCustomDesktopEntity>(), I
                 // This must be read before saveRuleStatusEntity below overwrites updateSignTime.
                 // Otherwise it would always compare the new time with itself. Only a strictly
                 // newer sign time counts as an update, so an equal timestamp gives false.
-                ruleStatus.updateSignTime.isNotBlank() &&
-                    oldRule.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+                ruleStatus.signedAfter(oldRule.updateSignTime, fmt)
             } else false
             var ruleStatusEntity = saveRuleStatusEntity(
                 ruleLockdown.ruleId,

@@ -118,8 +118,7 @@ object RuleFireWallManager : BaseObjectBoxDao<RuleFireWallEntity>(), IRuleManage
             // Must be computed before saveRuleStatusEntity overwrites updateSignTime, otherwise
             // the stored time would already equal the incoming one and this would be false.
             val isUpdate =
-                rule != null && ruleStatus.updateSignTime.isNotBlank() &&
-                    (rule.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime))
+                rule != null && ruleStatus.signedAfter(rule.updateSignTime, fmt)
             val ruleStatusEntity =
                 saveRuleStatusEntity(
                     data.ruleId,

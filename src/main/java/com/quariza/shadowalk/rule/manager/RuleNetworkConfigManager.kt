@@ -134,8 +134,7 @@ object RuleNetworkConfigManager : BaseObjectBoxDao<RuleNetworkConfigEntity>(), I
         // moving this check after the save would never report an update.
         var isUpdated = false
         RuleManager.getRule(networkConfig.ruleId)?.let {
-            if (ruleStatus.updateSignTime.isNotBlank() &&
-                it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)) {
+            if (ruleStatus.signedAfter(it.updateSignTime, fmt)) {
                 isUpdated = true
             }
         }

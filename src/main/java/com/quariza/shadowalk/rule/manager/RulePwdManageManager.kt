@@ -119,8 +119,7 @@ object RulePwdManageManager : BaseObjectBoxDao<RulePwdManageEntity>(), IRuleMana
             val ruleEntity = RuleManager.getRule(pwdManage.ruleId)
             // Must be computed before saveRuleStatusEntity stores the new signature time;
             // afterwards both times would be equal and this would always be false.
-            val isUpdated = ruleEntity != null && ruleStatus.updateSignTime.isNotBlank() &&
-                ruleEntity.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+            val isUpdated = ruleEntity != null && ruleStatus.signedAfter(ruleEntity.updateSignTime, fmt)
             val ruleStatusEntity = saveRuleStatusEntity(
                 pwdManage.ruleId,
                 pushStatus,

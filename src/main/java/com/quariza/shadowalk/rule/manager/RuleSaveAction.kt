@@ -21,8 +21,7 @@ internal class RuleSaveAction(
         val oldRule = RuleManager.getRule(featureControl.ruleId)
         // True only when a stored rule exists and its sign time is strictly older than the
         // incoming one. Equal times give false.
-        val isUpdate = oldRule != null && ruleStatus.updateSignTime.isNotBlank() &&
-            oldRule.updateSignTime < RuleFeatureControlManager.fmt.parseMillis(ruleStatus.updateSignTime)
+        val isUpdate = oldRule != null && ruleStatus.signedAfter(oldRule.updateSignTime, RuleFeatureControlManager.fmt)
         val ruleEntity = RuleFeatureControlManager.saveRuleStatusEntity(
             featureControl.ruleId,
             pushStatus,

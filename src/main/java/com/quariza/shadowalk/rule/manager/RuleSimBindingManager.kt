@@ -130,8 +130,7 @@ object RuleSimBindingManager  : BaseObjectBoxDao<RuleSimBindingEntity>(),IRuleMa
             // when a stored rule exists and its sign time is older than the incoming one, and
             // false when no rule is stored yet.
             val ifUpdated = RuleManager.getRule(simBinding.ruleId)?.let {
-                ruleStatus.updateSignTime.isNotBlank() &&
-                    it.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+                ruleStatus.signedAfter(it.updateSignTime, fmt)
             } ?: false
             val ruleEntity = saveRuleStatusEntity(
                 simBinding.ruleId,

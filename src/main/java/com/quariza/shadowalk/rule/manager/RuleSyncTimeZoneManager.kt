@@ -145,8 +145,7 @@ object RuleSyncTimeZoneManager : BaseObjectBoxDao<RuleSyncTimeEntity>(), IRuleMa
             val isUpdated = if (oldPushTime == null) {
                 false
             }else {
-                ruleStatus.updateSignTime.isNotBlank() &&
-                    oldPushTime.updateSignTime < fmt.parseMillis(ruleStatus.updateSignTime)
+                ruleStatus.signedAfter(oldPushTime.updateSignTime, fmt)
             }
 
             val rule = saveRuleStatusEntity(

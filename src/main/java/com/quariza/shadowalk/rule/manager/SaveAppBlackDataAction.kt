@@ -27,8 +27,7 @@ internal class SaveAppBlackDataAction(
 
         // 本地规则的更新时间是否早于推送的更新时间
         val updateTime =
-            rule?.updateSignTime != null && ruleStatus.updateSignTime.isNotBlank() &&
-                rule.updateSignTime < RuleAppWhiteOrBlackListManager.fmt.parseMillis(ruleStatus.updateSignTime)
+            rule?.updateSignTime != null && ruleStatus.signedAfter(rule.updateSignTime, RuleAppWhiteOrBlackListManager.fmt)
 
         // 通用规则状态
         val ruleRealStatus = RuleAppWhiteOrBlackListManager.saveRuleStatusEntity(

@@ -28,8 +28,7 @@ internal class SaveDataAction(
         // True only when a stored rule exists and its updateSignTime is older than the incoming
         // one parsed to millis; no stored rule gives false.
         val execute = (existsRule?.let {
-            ruleStatus.updateSignTime.isNotBlank() &&
-                it.updateSignTime < RuleFilePushManager.fmt.parseMillis(ruleStatus.updateSignTime)
+            ruleStatus.signedAfter(it.updateSignTime, RuleFilePushManager.fmt)
         } ?: false)
             // The status entity is saved first so both the update and insert paths can link it
             // through ruleRealStatus.

@@ -19,8 +19,7 @@ internal class SaveDataBlackAction(
         // give false.
         val refresh = when {
             time == null -> false
-            ruleStatus.updateSignTime.isBlank() -> false
-            time < RuleURLBlackOrWhiteListManager.fmt.parseMillis(ruleStatus.updateSignTime) -> true
+            ruleStatus.signedAfter(time, RuleURLBlackOrWhiteListManager.fmt) -> true
             else -> false
         }
 

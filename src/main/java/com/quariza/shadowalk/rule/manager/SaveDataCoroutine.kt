@@ -15,8 +15,7 @@ internal fun saveDataCoroutine(
     val rule = RuleManager.getRule(wifiConfig.ruleId)
     // True only when the rule already exists and its stored sign time is older than the incoming
     // one; an unknown rule gives false.
-    val modifyAffectUserData = rule != null && ruleStatus.updateSignTime.isNotBlank() &&
-        rule.updateSignTime < RuleWifiConfigManager.fmt.parseMillis(ruleStatus.updateSignTime)
+    val modifyAffectUserData = rule != null && ruleStatus.signedAfter(rule.updateSignTime, RuleWifiConfigManager.fmt)
     val ruleStatusEntity = RuleWifiConfigManager.saveRuleStatusEntity(
         wifiConfig.ruleId,
         pushStatus, MsgMq2PadType.WIFI_SETTINGS.toInt(),
